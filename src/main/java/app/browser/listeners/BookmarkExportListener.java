@@ -1,0 +1,54 @@
+package app.browser.listeners;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBookmark_Settings;
+import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.channels.FileChannel;
+
+import app.browser.data.BookmarkStore;
+import app.util.NativeAdHelper;
+
+public class BookmarkExportListener implements View.OnClickListener {
+
+    public final UC_EBookmark_Settings settings;
+
+    public BookmarkExportListener(UC_EBookmark_Settings settings) {
+        this.settings = settings;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BookmarkStore bookmarkStore = settings.bookmarkStore;
+        String exportDir = UC_EPrefrancemanager.downloadDirectory();
+        // The export target is the download directory, created with all parents if missing.
+        if (!new File(exportDir).exists()) {
+            new File(exportDir).mkdirs();
+        }
+        // Copies the app's database file into the export directory
+        File dataDirectory = Environment.getDataDirectory();
+        // Resolves to /data/data/<package>/databases/light_browser.db, the app's private database
+        // file.
+        File database = new File(dataDirectory, NativeAdHelper.newStringBuilder("/data/").append(bookmarkStore.context.getPackageName()).append("/databases/").append("light_browser.db").toString());
+        // FileOutputStream truncates, so an earlier export with this name is overwritten.
+        File backup = new File(new File(exportDir), "light_browser.db");
+        try {
+            FileChannel source = new FileInputStream(database).getChannel();
+            FileChannel destination = new FileOutputStream(backup).getChannel();
+            // The whole file is copied in one transfer, starting at offset 0.
+            destination.transferFrom(source, 0L, source.size());
+            source.close();
+            destination.close();
+            Toast.makeText(bookmarkStore.context, "Exported successfully...!", Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.browser.listeners;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+import android.webkit.URLUtil;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity.BrowserCallbacks;
+import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
+
+/**
+ * Hands downloads started in the browser to the system download manager.
+ */
+public class BrowserDownloadListener implements DownloadListener {
+    public final BrowserCallbacks browser;
+
+    public BrowserDownloadListener(BrowserCallbacks browser) {
+        this.browser = browser;
+    }
+
+    @Override
+    public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+        request.allowScanningByMediaScanner();
+        // The notification shows during the download and stays after it completes.
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        String path = UC_EPrefrancemanager.getDownloadPath();
+        // The destination must be relative to external storage, so the absolute prefix is
+        // stripped: "/storage/emulated/0/Download/" becomes "Download/".
+        if (path.contains("/storage/emulated/0/")) {
+            path = path.replaceAll("/storage/emulated/0/", "");
+        }
+        // The file name is guessed from the URL, Content-Disposition and MIME type.
+        request.setDestinationInExternalPublicDir(path, URLUtil.guessFileName(url, contentDisposition, mimetype));
+        DownloadManager dm = (DownloadManager) browser.activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        dm.enqueue(request);
+    }
+}

@@ -1,0 +1,27 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+
+/**
+ * Closes the find bar of the browser and clears the current find results.
+ */
+public class BrowserSearchClearListener implements View.OnClickListener {
+
+    public final UC_EBrowser_Activity.BrowserCallbacks dialog;
+
+    public BrowserSearchClearListener(UC_EBrowser_Activity.BrowserCallbacks dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Swaps the find bar back for the top bar.
+        dialog.activity.findBarLayout.setVisibility(View.GONE);
+        dialog.activity.topBarLayout.setVisibility(View.VISIBLE);
+        dialog.activity.findKeywordText.setText("");
+        // An empty query removes the match highlights left in the page by the last find.
+        UC_EBrowser_Activity.webView.findAllAsync("");
+    }
+}

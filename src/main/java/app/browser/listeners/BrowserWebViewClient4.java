@@ -1,0 +1,95 @@
+package app.browser.listeners;
+
+import android.graphics.Bitmap;
+import android.os.Build;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+import com.talrilix.tikkikfastdownloader.webbrowser.R;
+import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
+
+import app.browser.adblock.AdBlocker;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Page callbacks for the main browser. They sync the bookmark button and URL bar when a page
+ * starts and filter ad requests.
+ */
+public class BrowserWebViewClient4 extends WebViewClient {
+    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    /**
+     * Caches the ad-block verdict for each full request URL so every URL is checked once. Nothing
+     * here removes entries, so the map grows with each distinct URL.
+     */
+    public Map<String, Boolean> blockCache = new HashMap<>();
+
+    // constructor
+    public BrowserWebViewClient4(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        String displayMode = UC_EPrefrancemanager.getUrlDisplayMode();
+        switch (displayMode) {
+            case "Domain (default)":
+                break;
+            case "Title":
+                break;
+            case "URL":
+                break;
+        }
+    }
+
+    // reload the bookmarks and update the bookmark button for the new page
+    @Override
+    public void onPageStarted(WebView view,
+                              String url,
+                              Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
+        // BrowserChromeClient4.onReceivedIcon clears this flag, so each load writes at most one
+        // history row.
+        host.activity.pageLoading = true;
+        host.activity.bookmarks.clear();
+        host.activity.bookmarks.addAll(host.activity.bookmarkDb.getBookmarks());
+        boolean notBookmarked = false;
+        // Despite its name, notBookmarked becomes true when a saved bookmark has exactly this URL
+        // string.
+        for (int i = 0; i < host.activity.bookmarks.size(); i++) {
+            if (host.activity.bookmarks.get(i).url.equals(url)) {
+                notBookmarked = true;
+            }
+        }
+        if (notBookmarked) {
+            host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_bookmark);
+        } else {
+            host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
+        }
+        // The title comes from the static currentWebView, not from the view passed in.
+        host.activity.urlBar.setText(UC_EBrowser_Activity.currentWebView.getTitle());
+    }
+
+    // block ad requests if enabled
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view,
+                                                      WebResourceRequest request) {
+        boolean ad;
+        // Requests are checked only on API 21 and up, where WebResourceRequest exists. Otherwise,
+        // or with ad blocking off, nothing is blocked.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && UC_EPrefrancemanager.isAdBlockEnabled()) {
+            // Tests containsKey before get so that a cached false verdict is reused rather than
+            // treated as a miss.
+            if (!blockCache.containsKey(request.getUrl().toString())) {
+                ad = AdBlocker.isBlockedUrl(request.getUrl().toString());
+                blockCache.put(request.getUrl().toString(), ad);
+            } else ad = blockCache.get(request.getUrl().toString());
+        } else ad = false;
+        return ad ? AdBlocker.blockedResponse() : super.shouldInterceptRequest(view, request);
+    }
+}

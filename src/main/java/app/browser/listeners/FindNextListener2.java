@@ -1,0 +1,20 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+
+public class FindNextListener2 implements View.OnClickListener {
+    /**
+     * host is not stored. The listener acts only on the static currentWebView.
+     */
+    public FindNextListener2(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        // WebView's flag is forward, so false steps to the previous match.
+        UC_EBrowser_Activity.currentWebView.findNext(false);
+    }
+}

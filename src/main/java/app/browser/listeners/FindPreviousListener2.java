@@ -1,0 +1,21 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+
+public class FindPreviousListener2 implements View.OnClickListener {
+    /**
+     * host is not stored. Only the static currentWebView is used.
+     */
+    public FindPreviousListener2(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // WebView's flag is forward, so true steps to the next match.
+        UC_EBrowser_Activity.currentWebView.findNext(true);
+    }
+}

@@ -1,0 +1,25 @@
+package app.browser.listeners;
+
+import android.widget.CompoundButton;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EPrivacy_Activity;
+import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
+
+/**
+ * Stores the checked state under the history_exit preference.
+ */
+public class HistoryExitCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    /**
+     * The activity argument is not kept; only the preference editor is used.
+     */
+    public HistoryExitCheckListener(UC_EPrivacy_Activity activity) {
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        UC_EPrefrancemanager.editor.putBoolean("history_exit", isChecked);
+        // commit() writes synchronously, so the value is stored before the listener returns.
+        UC_EPrefrancemanager.editor.commit();
+    }
+}

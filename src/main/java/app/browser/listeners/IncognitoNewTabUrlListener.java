@@ -1,0 +1,28 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
+
+import app.browser.fragments.LoadUrlAction;
+
+public class IncognitoNewTabUrlListener implements View.OnClickListener {
+
+    // holder of the incognito activity
+    public final UC_EIncognito_Activity.IncognitoActivityHolder host;
+
+    public IncognitoNewTabUrlListener(final UC_EIncognito_Activity.IncognitoActivityHolder host) {
+        this.host = host;
+    }
+
+    @Override
+    public void onClick(View v1) {
+        // Reopens the current URL in a new incognito tab, or an empty tab when the WebView has no
+        // URL yet.
+        if (UC_EIncognito_Activity.currentWebView.getUrl() != null) {
+            host.activity.runAction(new LoadUrlAction(UC_EIncognito_Activity.currentWebView.getUrl().toString(), 1, host.activity));
+        } else {
+            host.activity.runAction(new LoadUrlAction("", 1, host.activity));
+        }
+    }
+}

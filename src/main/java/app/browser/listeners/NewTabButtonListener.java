@@ -1,0 +1,29 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+
+import de.mrapp.android.tabswitcher.Tab;
+import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.tabswitcher.TabSwitcher$d;
+
+public class NewTabButtonListener implements View.OnClickListener {
+
+  public final UC_EBrowser_Activity activity;
+
+  public NewTabButtonListener(final UC_EBrowser_Activity activity) {
+    this.activity = activity;
+  }
+
+  @Override public void onClick(View v) {
+    // These are the same steps as the menu's new-tab item. The count is read before createTab, so
+    // the tab gets the pre-add count, e.g. 3 with three tabs open.
+    final int count = activity.tabSwitcher.getCount();
+    final TabSwitcher tabSwitcher = activity.tabSwitcher;
+    final Tab tab = activity.createTab(count);
+    final d.a.a.a.c_2 decorator = activity.getDecorator();
+    tabSwitcher.r(new TabSwitcher$d(tabSwitcher, tab, 0,
+            decorator));
+  }
+}

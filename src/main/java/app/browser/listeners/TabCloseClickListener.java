@@ -1,0 +1,42 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+import com.google.android.material.snackbar.Snackbar;
+
+import de.mrapp.android.tabswitcher.Tab;
+
+public class TabCloseClickListener implements View.OnClickListener {
+
+    public final UC_EBrowser_Activity activity;
+
+    public final Snackbar snackbar;
+
+    public final Tab[] tabs;
+
+    public final int index;
+
+    public TabCloseClickListener(UC_EBrowser_Activity activity, Snackbar snackbar,
+                                 Tab[] tabs, int index) {
+        this.activity = activity;
+        this.snackbar = snackbar;
+        this.tabs = tabs;
+        this.index = index;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismisses the snackbar before the removed tabs are put back, so it is gone once
+        // restoring begins.
+        snackbar.i(null, null);
+
+        // Put the removed tabs back into the switcher
+        if (activity.tabSwitcher.D()) {
+            activity.tabSwitcher.r(new d.a.a.a.w(activity.tabSwitcher, tabs, index));
+        } else if (tabs.length == 1) {
+            activity.tabSwitcher.p(tabs[0], 0, activity.createRestoreDecorator());
+        }
+    }
+
+}

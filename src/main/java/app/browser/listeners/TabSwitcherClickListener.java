@@ -1,0 +1,32 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
+
+/**
+ * Sets the title of the selected incognito tab, then passes an action to the tab switcher.
+ */
+public class TabSwitcherClickListener implements View.OnClickListener {
+
+    public final UC_EIncognito_Activity activity;
+
+    public TabSwitcherClickListener(UC_EIncognito_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View addTab) {
+        // With no tabs the click is ignored, since there is no selected tab to label.
+        if (activity.tabSwitcher.getCount() != 0) {
+            // The home layout shows no page, so a fixed label is used instead of the web view
+            // title.
+            if (activity.homeLayout.getVisibility() == View.VISIBLE) {
+                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a("Private Search");
+            } else {
+                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a(UC_EIncognito_Activity.webView.getTitle());
+            }
+            activity.tabSwitcher.r(new d.a.a.a.z(activity.tabSwitcher));
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.browser.listeners;
+
+import android.view.View;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+
+public class TabTitleClickListener implements View.OnClickListener {
+
+    public final UC_EBrowser_Activity activity;
+
+    public TabTitleClickListener(UC_EBrowser_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Does nothing while the switcher holds no tabs.
+        if (activity.tabSwitcher.getCount() != 0) {
+            // The home layout shows no page, so fixed text replaces the web view's title.
+            if (activity.homeLayout.getVisibility() == View.VISIBLE) {
+                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a("Private Search");
+            } else {
+                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a(UC_EBrowser_Activity.webView.getTitle());
+            }
+            activity.tabSwitcher.r(new d.a.a.a.z(activity.tabSwitcher));
+        }
+    }
+
+}

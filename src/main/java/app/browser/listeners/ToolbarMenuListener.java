@@ -1,0 +1,62 @@
+package app.browser.listeners;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+import com.talrilix.tikkikfastdownloader.webbrowser.R;
+
+import de.mrapp.android.tabswitcher.Tab;
+import de.mrapp.android.tabswitcher.TabSwitcher;
+import de.mrapp.android.tabswitcher.TabSwitcher$a;
+import de.mrapp.android.tabswitcher.TabSwitcher$d;
+
+/**
+ * Handles the browser toolbar menu. Returns true only for the three items below, and false for any
+ * other id.
+ */
+public class ToolbarMenuListener  implements Toolbar.OnMenuItemClickListener {
+
+    public final UC_EBrowser_Activity activity;
+    public ToolbarMenuListener(UC_EBrowser_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.add_tab_menu_item:
+                // createTab gets the current tab count. Both branches add the tab the same way and
+                // differ only in the decorator, which is chosen by tabSwitcher.D().
+                Tab tab = this.activity.createTab(this.activity.tabSwitcher.getCount());
+                if (this.activity.tabSwitcher.D()) {
+                    TabSwitcher switcher = this.activity.tabSwitcher;
+                    d.a.a.a.c_2 decorator = this.activity.createIncognitoDecorator();
+                    switcher.r(new TabSwitcher$d(switcher, tab, 0, decorator));
+                } else {
+                    TabSwitcher switcher = this.activity.tabSwitcher;
+                    d.a.a.a.c_2 decorator = this.activity.createDecorator();
+                    switcher.r(new TabSwitcher$d(switcher, tab, 0, decorator));
+                }
+
+                return true;
+            case R.id.clear_tabs_menu_item:
+                TabSwitcher tabSwitcher = this.activity.tabSwitcher;
+                tabSwitcher.r(new d.a.a.a.x(tabSwitcher));
+                return true;
+            case R.id.remove_tab_menu_item:
+                // With no selected tab nothing is removed, but the item still counts as handled.
+                Tab selectedTab = this.activity.tabSwitcher.getSelectedTab();
+                if (selectedTab != null) {
+                    tabSwitcher = this.activity.tabSwitcher;
+                    tabSwitcher.r(new TabSwitcher$a(tabSwitcher, selectedTab));
+                }
+
+                return true;
+            default:
+                return false;
+        }
+
+    }
+}

@@ -72,8 +72,8 @@ public class AboutAdListener implements NativeAdListener {
         Button nativeAdCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Collect the clickable views; the call to action is invisible (4) when the helper returns false.
-        ArrayList clickableViews = NativeAdHelper.buildClickableViews(nativeAdCallToAction,
-                NativeAdHelper.bindTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext) ? 0 : 4,
+        ArrayList clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction,
+                NativeAdHelper.bindAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext) ? 0 : 4,
                 activity.nativeAd, sponsoredLabel, nativeAdTitle);
         // Added after the helper builds the list, so the call to action is always among the
         // registered clickable views.

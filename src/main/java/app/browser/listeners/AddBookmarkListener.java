@@ -21,9 +21,9 @@ import java.io.ByteArrayOutputStream;
  * opens a dialog to add one.
  */
 public class AddBookmarkListener implements View.OnClickListener {
-    private final UC_EBrowser_Activity.BrowserActivityHolder host;
+    private final UC_EBrowser_Activity.BrowserCallbacks host;
 
-    public AddBookmarkListener(UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public AddBookmarkListener(UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -51,7 +51,7 @@ public class AddBookmarkListener implements View.OnClickListener {
                 }
                 if (available) {
                     host.activity.bookmarkDb.deleteBookmark(bookmarkId);
-                    host.activity.bookmarkIcon.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
+                    host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
                 } else {
                     // A new dialog is built on every press and kept on the activity so the nested
                     // button listeners can dismiss it.
@@ -109,7 +109,7 @@ public class AddBookmarkListener implements View.OnClickListener {
                                             dbh.insert("Bookmark", null, values);
                                             dbh.close();
                                             host.activity.bookmarkDialog.dismiss();
-                                            host.activity.bookmarkIcon.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_bookmark));
+                                            host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_bookmark));
 
                                         } else {
                                             Toast.makeText(host.activity, "Enter Url...", Toast.LENGTH_SHORT).show();

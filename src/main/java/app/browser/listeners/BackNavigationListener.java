@@ -9,17 +9,17 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 public class BackNavigationListener implements View.OnClickListener {
-    private final UC_EBrowser_Activity.BrowserActivityHolder host;
+    private final UC_EBrowser_Activity.BrowserCallbacks host;
 
     /**
      * Creates a new {@link View.OnClickListener} to handle the back navigation action.
      * This listener is responsible for navigating back within the WebView history or toggling
      * between different views based on user preferences.
      *
-     * @param host The {@link UC_EBrowser_Activity.BrowserActivityHolder} that holds the reference to the
+     * @param host The {@link UC_EBrowser_Activity.BrowserCallbacks} that holds the reference to the
      *             {@link UC_EBrowser_Activity}
      */
-    public BackNavigationListener(UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public BackNavigationListener(UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -77,7 +77,7 @@ public class BackNavigationListener implements View.OnClickListener {
                 // bookmark icon are reset even for an unknown setting.
                 host.activity.canReturnToPage = true;
                 host.activity.addressBar.setText("");
-                host.activity.bookmarkIcon.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
+                host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
             }
         }
     }

@@ -34,7 +34,7 @@ public class BookmarkClickListener implements View.OnClickListener {
             String id = null;
             boolean bookmark = false;
             browser.activity.bookmarkList.clear();
-            browser.activity.bookmarkList.addAll(browser.activity.dbHelper.getBookmarks());
+            browser.activity.bookmarkList.addAll(browser.activity.bookmarkDb.getBookmarks());
             // Without a loaded URL nothing is removed and no dialog opens.
             if (UC_EBrowser_Activity.webView != null && UC_EBrowser_Activity.webView.getUrl() != null) {
                 for (int i = 0; i < browser.activity.bookmarkList.size(); i++) {
@@ -47,7 +47,7 @@ public class BookmarkClickListener implements View.OnClickListener {
                     }
                 }
                 if (bookmark) {
-                    browser.activity.dbHelper.deleteBookmark(id);
+                    browser.activity.bookmarkDb.deleteBookmark(id);
                     browser.activity.bookmarkButton.setImageDrawable(browser.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
                 } else {
                     // Each opening creates a new dialog and replaces the activity's reference to
@@ -87,12 +87,12 @@ public class BookmarkClickListener implements View.OnClickListener {
                                         byte[] bitmapData = bos.toByteArray();
                                         icon = Base64.encodeToString(bitmapData, Base64.DEFAULT);
                                     }
-                                    SQLiteDatabase db = browser.activity.dbHelper.getWritableDatabase();
+                                    SQLiteDatabase db = browser.activity.bookmarkDb.getWritableDatabase();
                                     ContentValues cv = new ContentValues();
                                     cv.put("bookmark_name", name);
                                     cv.put("bookmark_url", url);
                                     cv.put("bookmark_image", icon);
-                                    // Inserted through a writable database taken from dbHelper,
+                                    // Inserted through a writable database taken from bookmarkDb,
                                     // which is closed straight after.
                                     db.insert("Bookmark", null, cv);
                                     db.close();

@@ -32,11 +32,11 @@ public class BookmarkClickListener2 implements View.OnClickListener {
     public void onClick(View v) {
 
         // Does nothing while the overlay view is visible.
-        if(owner.activity.overlayView.getVisibility() == View.GONE) {
+        if(owner.activity.homeLayout.getVisibility() == View.GONE) {
             // The in-memory list is refilled from the database before the lookup, so the check
             // below reflects what is currently stored.
-            owner.activity.bookmarks.clear();
-            owner.activity.bookmarks.addAll(owner.activity.database.loadBookmarks());
+            owner.activity.bookmarkList.clear();
+            owner.activity.bookmarkList.addAll(owner.activity.bookmarkDb.getBookmarks());
 
             if (UC_EBrowser_Activity.webView != null && UC_EBrowser_Activity.webView.getUrl() != null) {
 
@@ -44,16 +44,16 @@ public class BookmarkClickListener2 implements View.OnClickListener {
                 boolean bookmarkAlreadyExists = false;
                 // Only the first bookmark whose URL is exactly equal is found and deleted. Any
                 // other row with the same URL stays.
-                for (int i = 0; i < owner.activity.bookmarks.size(); i++) {
-                    if (owner.activity.bookmarks.get(i).url.equals(UC_EBrowser_Activity.webView.getUrl())) {
-                        id = owner.activity.bookmarks.get(i).id;
+                for (int i = 0; i < owner.activity.bookmarkList.size(); i++) {
+                    if (owner.activity.bookmarkList.get(i).url.equals(UC_EBrowser_Activity.webView.getUrl())) {
+                        id = owner.activity.bookmarkList.get(i).id;
                         bookmarkAlreadyExists = true;
                         break;
                     }
                 }
                 if (bookmarkAlreadyExists) {
                     // If Already Bookmarked, remove from Bookmarks
-                    owner.activity.database.deleteBookmark(id);
+                    owner.activity.bookmarkDb.deleteBookmark(id);
                     // Removal happens at once, with no confirmation. Only the icon reflects the
                     // new state.
                     owner.activity.bookmarkButton.setImageDrawable(owner.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
@@ -108,7 +108,7 @@ public class BookmarkClickListener2 implements View.OnClickListener {
                                     byte[] image_byte = byteArrayOutputStream.toByteArray();
                                     image_base_64 = Base64.encodeToString(image_byte, Base64.DEFAULT);
                                 }
-                                SQLiteDatabase db = owner.activity.database.getWritableDatabase();
+                                SQLiteDatabase db = owner.activity.bookmarkDb.getWritableDatabase();
                                 ContentValues cv = new ContentValues();
                                 cv.put("bookmark_name", title1);
                                 cv.put("bookmark_url", url1);

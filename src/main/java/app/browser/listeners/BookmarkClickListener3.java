@@ -22,10 +22,10 @@ import java.io.ByteArrayOutputStream;
  */
 public class BookmarkClickListener3 implements View.OnClickListener {
     // holder of the browser activity
-    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    public final UC_EBrowser_Activity.BrowserCallbacks host;
 
     // constructor
-    public BookmarkClickListener3(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public BookmarkClickListener3(final UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -35,18 +35,18 @@ public class BookmarkClickListener3 implements View.OnClickListener {
         // nothing.
         if (host.activity.homeLayout.getVisibility() == View.GONE) {
             // Reloads from the database so the lookup sees bookmarks changed elsewhere.
-            host.activity.bookmarks.clear();
-            host.activity.bookmarks.addAll(host.activity.bookmarkDb.getBookmarks());
+            host.activity.bookmarkList.clear();
+            host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getBookmarks());
             boolean notBookmarked = false;
             String id = null;
             // With no current WebView or no URL, the click does nothing.
-            if (UC_EBrowser_Activity.currentWebView != null && UC_EBrowser_Activity.currentWebView.getUrl() != null) {
-                for (int i = 0; i < host.activity.bookmarks.size(); i++) {
+            if (UC_EBrowser_Activity.webView != null && UC_EBrowser_Activity.webView.getUrl() != null) {
+                for (int i = 0; i < host.activity.bookmarkList.size(); i++) {
                     // Matching uses the exact URL string and stops at the first hit, so duplicate
                     // URLs need one click each to delete.
-                    if (host.activity.bookmarks.get(i).url.equals(UC_EBrowser_Activity.currentWebView.getUrl())) {
+                    if (host.activity.bookmarkList.get(i).url.equals(UC_EBrowser_Activity.webView.getUrl())) {
                         notBookmarked = true;
-                        id = host.activity.bookmarks.get(i).id;
+                        id = host.activity.bookmarkList.get(i).id;
                         break;
                     }
                 }
@@ -63,8 +63,8 @@ public class BookmarkClickListener3 implements View.OnClickListener {
                     final EditText url = host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
                     TextView dialogTitle = host.activity.bookmarkDialog.findViewById(R.id.dialog_title);
                     dialogTitle.setText("Add Bookmark");
-                    title.setText(UC_EBrowser_Activity.currentWebView.getTitle());
-                    url.setText(UC_EBrowser_Activity.currentWebView.getUrl());
+                    title.setText(UC_EBrowser_Activity.webView.getTitle());
+                    url.setText(UC_EBrowser_Activity.webView.getUrl());
                     Button cancel = host.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
                     cancel.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -85,11 +85,11 @@ public class BookmarkClickListener3 implements View.OnClickListener {
                             } else {
                                 // The saved name and URL are read again from the WebView, not from
                                 // the edited fields. The fields only gate the save.
-                                String name = UC_EBrowser_Activity.currentWebView.getTitle();
-                                String webUrl = UC_EBrowser_Activity.currentWebView.getUrl();
+                                String name = UC_EBrowser_Activity.webView.getTitle();
+                                String webUrl = UC_EBrowser_Activity.webView.getUrl();
                                 String image;
-                                if (UC_EBrowser_Activity.currentWebView.getFavicon() != null) {
-                                    Bitmap icon = UC_EBrowser_Activity.currentWebView.getFavicon();
+                                if (UC_EBrowser_Activity.webView.getFavicon() != null) {
+                                    Bitmap icon = UC_EBrowser_Activity.webView.getFavicon();
                                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                     // The favicon is stored as Base64 PNG. PNG is lossless, so the
                                     // quality value 100 has no effect.

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 import app.browser.data.BookmarkStore;
-import app.util.NativeAdHelper;
+import app.ads.NativeAdHelper;
 
 public class BookmarkExportListener implements View.OnClickListener {
 
@@ -26,8 +26,8 @@ public class BookmarkExportListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BookmarkStore bookmarkStore = settings.bookmarkStore;
-        String exportDir = UC_EPrefrancemanager.downloadDirectory();
+        BookmarkStore bookmarkStore = settings.bookmarkDb;
+        String exportDir = UC_EPrefrancemanager.getDownloadPath();
         // The export target is the download directory, created with all parents if missing.
         if (!new File(exportDir).exists()) {
             new File(exportDir).mkdirs();

@@ -24,33 +24,33 @@ public class BrowserBackListener implements View.OnClickListener {
             UC_EBrowser_Activity.webView.goBack();
         } else {
             // If the start page is already visible, a back tap does nothing more.
-            if (browser.activity.startPage.getVisibility() != View.VISIBLE) {
-                String homePageSetting = UC_EPrefrancemanager.homePageSetting();
+            if (browser.activity.homeLayout.getVisibility() != View.VISIBLE) {
+                String homePageSetting = UC_EPrefrancemanager.getHomePage();
                 // An unrecognised setting matches no case and leaves visibility unchanged, but the
                 // reset below still runs.
                 switch (homePageSetting) {
                     case "Webpage":
-                        browser.activity.startPage.setVisibility(View.GONE);
+                        browser.activity.homeLayout.setVisibility(View.GONE);
                         UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                         break;
                     case "Default":
-                        browser.activity.startPage.setVisibility(View.VISIBLE);
+                        browser.activity.homeLayout.setVisibility(View.VISIBLE);
                         UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                         break;
                     case "Blank":
-                        browser.activity.startPage.setVisibility(View.GONE);
+                        browser.activity.homeLayout.setVisibility(View.GONE);
                         UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                         break;
                     case "Bookmarks":
-                        browser.activity.startPage.setVisibility(View.VISIBLE);
+                        browser.activity.homeLayout.setVisibility(View.VISIBLE);
                         UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                         browser.activity.showFragment(new BookmarksFragment(0));
                         break;
                 }
                 // These run after every home switch, whatever the setting: flag set, URL bar
                 // cleared and the unbookmarked icon shown.
-                browser.activity.homeRequested = true;
-                browser.activity.urlBar.setText("");
+                browser.activity.canReturnToPage = true;
+                browser.activity.addressBar.setText("");
                 browser.activity.bookmarkButton.setImageDrawable(browser.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
             }
         }

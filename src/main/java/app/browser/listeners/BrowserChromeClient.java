@@ -37,7 +37,7 @@ public class BrowserChromeClient extends WebChromeClient {
         browserHost.activity.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             browserHost.activity.progressBar.setVisibility(View.GONE);
-            browserHost.activity.startPageView.setVisibility(View.GONE);
+            browserHost.activity.homeLayout.setVisibility(View.GONE);
             UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -46,10 +46,10 @@ public class BrowserChromeClient extends WebChromeClient {
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
         /* save the page to history once, when its icon arrives */
-        if (browserHost.activity.pendingHistoryEntry) {
+        if (browserHost.activity.pageStarted) {
             // The flag is cleared before any other work, so a second icon for the same page cannot
             // add a second row. It is cleared even when history is off and nothing is written.
-            browserHost.activity.pendingHistoryEntry = false;
+            browserHost.activity.pageStarted = false;
             String title = view.getTitle();
             String url = view.getUrl();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -63,7 +63,7 @@ public class BrowserChromeClient extends WebChromeClient {
             String date = dateFormat.format(Calendar.getInstance().getTime());
             if (UC_EPrefrancemanager.isHistoryEnabled()) {
                 // A writable handle is opened and closed for each single insert.
-                SQLiteDatabase db = browserHost.activity.databaseHelper.getWritableDatabase();
+                SQLiteDatabase db = browserHost.activity.bookmarkDb.getWritableDatabase();
                 ContentValues values = new ContentValues();
                 values.put("history_name", title);
                 values.put("history_url", url);

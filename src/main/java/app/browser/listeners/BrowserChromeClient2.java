@@ -17,7 +17,7 @@ import java.util.Calendar;
 
 /**
  * Chrome client for the main browser. It drives the progress bar and writes one history row each
- * time historyPending is set.
+ * time pageStarted is set.
  */
 public class BrowserChromeClient2 extends WebChromeClient {
 
@@ -36,7 +36,7 @@ public class BrowserChromeClient2 extends WebChromeClient {
         // page.
         if (newProgress == 100) {
             browser.activity.progressBar.setVisibility(View.GONE);
-            browser.activity.startPage.setVisibility(View.GONE);
+            browser.activity.homeLayout.setVisibility(View.GONE);
             UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -46,8 +46,8 @@ public class BrowserChromeClient2 extends WebChromeClient {
         super.onReceivedIcon(view, icon);
         // Cleared before anything else, so repeated icon callbacks for the same page add at most
         // one row.
-        if (browser.activity.historyPending) {
-            browser.activity.historyPending = false;
+        if (browser.activity.pageStarted) {
+            browser.activity.pageStarted = false;
             String title = view.getTitle();
             String url = view.getUrl();
             ByteArrayOutputStream base64 = new ByteArrayOutputStream();
@@ -60,7 +60,7 @@ public class BrowserChromeClient2 extends WebChromeClient {
             // With history disabled the flag is still cleared and the icon still encoded, but no
             // row is inserted.
             if (UC_EPrefrancemanager.isHistoryEnabled()) {
-                SQLiteDatabase sqLiteDatabase = browser.activity.dbHelper.getWritableDatabase();
+                SQLiteDatabase sqLiteDatabase = browser.activity.bookmarkDb.getWritableDatabase();
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("history_name", title);
                 contentValues.put("history_url", url);

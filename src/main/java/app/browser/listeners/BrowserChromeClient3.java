@@ -31,7 +31,7 @@ public class BrowserChromeClient3 extends WebChromeClient {
         owner.activity.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             owner.activity.progressBar.setVisibility(View.GONE);
-            owner.activity.overlayView.setVisibility(View.GONE);
+            owner.activity.homeLayout.setVisibility(View.GONE);
             UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
         }
     }
@@ -40,10 +40,10 @@ public class BrowserChromeClient3 extends WebChromeClient {
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
         // Store a history entry only while the pending flag is set, then clear it.
-        if (owner.activity.pendingIconSave) {
+        if (owner.activity.pageStarted) {
             // The flag is cleared before any work, so this icon uses it up even when history is
             // disabled and no row is written.
-            owner.activity.pendingIconSave = false;
+            owner.activity.pageStarted = false;
 
             String title = view.getTitle();
             String url = view.getUrl();
@@ -57,7 +57,7 @@ public class BrowserChromeClient3 extends WebChromeClient {
             String dateString = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
 
             if (UC_EPrefrancemanager.isHistoryEnabled()) {
-                SQLiteDatabase db = owner.activity.database.getWritableDatabase();
+                SQLiteDatabase db = owner.activity.bookmarkDb.getWritableDatabase();
                 ContentValues cv = new ContentValues();
                 cv.put("history_name", title);
                 cv.put("history_url", url);

@@ -19,10 +19,10 @@ import java.util.Calendar;
  * Chrome callbacks for the main browser: progress bar, history recording and activity title.
  */
 public class BrowserChromeClient4 extends WebChromeClient {
-    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    public final UC_EBrowser_Activity.BrowserCallbacks host;
 
     // constructor
-    public BrowserChromeClient4(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public BrowserChromeClient4(final UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -36,7 +36,7 @@ public class BrowserChromeClient4 extends WebChromeClient {
             host.activity.progressBar.setVisibility(View.GONE);
             //hide home layout and show webview
             host.activity.homeLayout.setVisibility(View.GONE);
-            UC_EBrowser_Activity.currentWebView.setVisibility(View.VISIBLE);
+            UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -44,10 +44,10 @@ public class BrowserChromeClient4 extends WebChromeClient {
     @Override
     public void onReceivedIcon(WebView view, Bitmap icon) {
         super.onReceivedIcon(view, icon);
-        // pageLoading is set in onPageStarted. Clearing it here records only the first icon of a
+        // pageStarted is set in onPageStarted. Clearing it here records only the first icon of a
         // load, and a page that never gets an icon is never recorded.
-        if (host.activity.pageLoading) {
-            host.activity.pageLoading = false;
+        if (host.activity.pageStarted) {
+            host.activity.pageStarted = false;
             String title = view.getTitle();
             String url = view.getUrl();
             String image;

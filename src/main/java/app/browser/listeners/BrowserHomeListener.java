@@ -41,13 +41,13 @@ public class BrowserHomeListener implements View.OnClickListener {
                 case "Bookmarks":
                     browser.activity.homeLayout.setVisibility(View.VISIBLE);
                     UC_EBrowser_Activity.webView.setVisibility(View.GONE);
-                    browser.activity.loadFragment(new BookmarksFragment(0));
+                    browser.activity.showFragment(new BookmarksFragment(0));
                     break;
             }
             // Runs after every case, including Blank and unmatched values, so the title clears and
             // the icon shows unbookmarked.
-            browser.activity.homeShown = true;
-            browser.activity.titleText.setText("");
+            browser.activity.canReturnToPage = true;
+            browser.activity.addressBar.setText("");
             browser.activity.bookmarkButton.setImageDrawable(browser.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
         }
     }

@@ -18,30 +18,30 @@ public class BrowserHomeListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // homeRequested is set only when there is a page to leave: back history exists or the
+        // canReturnToPage is set only when there is a page to leave: back history exists or the
         // start page is hidden.
         if (UC_EBrowser_Activity.webView.canGoBack()) {
-            browser.activity.homeRequested = true;
+            browser.activity.canReturnToPage = true;
         } else {
-            if (browser.activity.startPage.getVisibility() != View.VISIBLE) {
-                browser.activity.homeRequested = true;
+            if (browser.activity.homeLayout.getVisibility() != View.VISIBLE) {
+                browser.activity.canReturnToPage = true;
             }
         }
         // Unlike the back button, this switch runs even when the start page is already showing.
-        String homePageSetting = UC_EPrefrancemanager.homePageSetting();
+        String homePageSetting = UC_EPrefrancemanager.getHomePage();
         switch (homePageSetting) {
             case "Webpage":
                 // The Webpage setting always loads this fixed address, not a user-chosen one.
                 UC_EBrowser_Activity.webView.loadUrl("https://www.google.co.in/");
-                browser.activity.startPage.setVisibility(View.GONE);
+                browser.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                 break;
             case "Default":
-                browser.activity.startPage.setVisibility(View.VISIBLE);
+                browser.activity.homeLayout.setVisibility(View.VISIBLE);
                 UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                 break;
             case "Blank":
-                browser.activity.startPage.setVisibility(View.GONE);
+                browser.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                 break;
             case "Bookmarks":
@@ -49,7 +49,7 @@ public class BrowserHomeListener2 implements View.OnClickListener {
                 browser.activity.showFragment(new BookmarksFragment(0));
                 break;
         }
-        browser.activity.urlBar.setText("");
+        browser.activity.addressBar.setText("");
         browser.activity.bookmarkButton.setImageDrawable(browser.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
     }
 }

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EDownload_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
@@ -16,7 +18,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 import app.browser.fragments.BookmarksFragment;
 import app.browser.fragments.HistoryFragment;
-import d.a.a.a.c_2;
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
@@ -38,9 +40,9 @@ public class BrowserMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
                     /* create menu for browser */
-        b.b.p.o0 menu = new b.b.p.o0(host.activity, v);
-        menu.a().inflate(R.menu.web_menu, menu.b_4);
-        menu.d = new b.b.p.o0.b_2() {
+        PopupMenu menu = new PopupMenu(host.activity, v);
+        menu.getMenuInflater().inflate(R.menu.web_menu, menu.getMenu());
+        menu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 Intent intent;
@@ -50,10 +52,10 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                     case R.id.menu_newtab:
                     /* Add tabs */
                         Tab tab = host.activity.createTab(tabSwitcher.getCount());
-                        c_2 tabDecorator = host.activity.createTabDecorator();
+                        Animation tabDecorator = host.activity.createDecorator();
                         tabSwitcher
-                                .r(new TabSwitcher.d(tabSwitcher, tab, 0,
-                                        tabDecorator));
+                                .addTab(tab, 0,
+                                        tabDecorator);
                         break;
                     // Incognito, downloads and settings each start their own activity on top of
                     // the browser.
@@ -74,23 +76,23 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                     // than as separate screens.
                     case R.id.menu_bookmark:
                         BookmarksFragment load_book = new BookmarksFragment(0);
-                        host.activity.loadFragment(load_book);
+                        host.activity.showFragment(load_book);
                         break;
                     case R.id.menu_history:
                         HistoryFragment load_history = new HistoryFragment(0);
-                        host.activity.loadFragment(load_history);
+                        host.activity.showFragment(load_history);
                         break;
                     // Find, share and copy act only when the start page is hidden and the web view
                     // exists. Otherwise the choice does nothing and shows no message.
                     case R.id.menu_find:
-                        if (host.activity.startPageView.getVisibility() == View.GONE) {
+                        if (host.activity.homeLayout.getVisibility() == View.GONE) {
                             if (UC_EBrowser_Activity.webView != null) {
                                 host.activity.showFindBar();
                             }
                         }
                         break;
                     case R.id.menu_share:
-                        if (host.activity.startPageView.getVisibility() == View.GONE) {
+                        if (host.activity.homeLayout.getVisibility() == View.GONE) {
                             if (UC_EBrowser_Activity.webView != null) {
                                 // Shares the current page as plain text, with the title as the
                                 // subject and the URL as the body.
@@ -106,7 +108,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                         }
                         break;
                     case R.id.menu_copy:
-                        if (host.activity.startPageView.getVisibility() == View.GONE) {
+                        if (host.activity.homeLayout.getVisibility() == View.GONE) {
                             if (UC_EBrowser_Activity.webView != null) {
                                 // Copies the current URL with the clip label "copy" and confirms
                                 // with a short toast shown through the passed context.
@@ -133,7 +135,7 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                 // counts as handled.
                 return true;
             }
-        };
-        menu.b();
+        });
+        menu.show();
     }
 }

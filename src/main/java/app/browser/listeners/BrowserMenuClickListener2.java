@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.p.o0;
+import androidx.appcompat.widget.PopupMenu;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EDownload_Activity;
@@ -19,9 +19,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import app.browser.fragments.BookmarksFragment;
 import app.browser.fragments.HistoryFragment;
 
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Opens the web menu on each click, anchored to the clicked view, and routes every item to an
@@ -42,11 +42,11 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    o0 popupMenu;
-    popupMenu = new o0(host.activity, v);
-    popupMenu.a().inflate(R.menu.web_menu, popupMenu.b_4);
+    PopupMenu popupMenu;
+    popupMenu = new PopupMenu(host.activity, v);
+    popupMenu.getMenuInflater().inflate(R.menu.web_menu, popupMenu.getMenu());
 
-    popupMenu.d = new o0.b_2() {
+    popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
       @Override public boolean onMenuItemClick(final MenuItem item) {
         // Every branch returns true, including unknown ids, so any item click counts as handled.
         switch (item.getItemId()) {
@@ -68,7 +68,7 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
           case R.id.menu_copy:
             // Copy, share and find act only when the home view is GONE and the static webView
             // exists. Otherwise the click is still consumed, with no effect.
-            if (host.activity.homeView.getVisibility() == View.GONE) {
+            if (host.activity.homeLayout.getVisibility() == View.GONE) {
               if (UC_EBrowser_Activity.webView != null) {
                 ClipboardManager clipboard = (ClipboardManager) host.activity
                     .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -81,7 +81,7 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
             }
             return true;
           case R.id.menu_share:
-            if (host.activity.homeView.getVisibility() == View.GONE) {
+            if (host.activity.homeLayout.getVisibility() == View.GONE) {
               if (UC_EBrowser_Activity.webView != null) {
                 final Intent share = new Intent();
                 share.setAction(Intent.ACTION_SEND);
@@ -98,13 +98,13 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
             final TabSwitcher switcher = tabSwitcher;
             // createTab receives the tab count before the add, e.g. 3 when three tabs are open.
             final Tab tab = host.activity.createTab(switcher.getCount());
-            final d.a.a.a.c_2 decorator = host.activity.getDecorator();
-            switcher.r(new TabSwitcher$d(switcher, tab, 0, decorator));
+            final Animation decorator = host.activity.createDecorator();
+            switcher.addTab(tab, 0, decorator);
             return true;
           case R.id.menu_find:
-            if (host.activity.homeView.getVisibility() == View.GONE) {
+            if (host.activity.homeLayout.getVisibility() == View.GONE) {
               if (UC_EBrowser_Activity.webView != null) {
-                host.activity.showFindInPage();
+                host.activity.showFindBar();
               }
             }
             return true;
@@ -112,7 +112,7 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
             return true;
         }
       }
-    };
-    popupMenu.b();
+    });
+    popupMenu.show();
   }
 }

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import app.browser.fragments.BookmarksFragment;
 import app.browser.fragments.HistoryFragment;
 
@@ -17,7 +19,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activ
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_ESetting_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
-import d.a.a.a.c_2;
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
@@ -38,11 +40,11 @@ public class BrowserMenuListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        b.b.p.o0 popupMenu = new b.b.p.o0(browser.activity, v);
-        popupMenu.a().inflate(R.menu.web_menu, popupMenu.b_4);
+        PopupMenu popupMenu = new PopupMenu(browser.activity, v);
+        popupMenu.getMenuInflater().inflate(R.menu.web_menu, popupMenu.getMenu());
         // Every item returns true, so the tap counts as handled even when a guard below skips the
         // action.
-        popupMenu.d = new b.b.p.o0.b_2() {
+        popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
                 int id = item.getItemId();
@@ -50,8 +52,8 @@ public class BrowserMenuListener implements View.OnClickListener {
                     case R.id.menu_find:
                         // Find, share and copy act only while a page is showing, meaning the start
                         // page is GONE and the WebView exists. Otherwise the tap does nothing.
-                        if (browser.activity.startPage.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
-                            browser.activity.findInPage();
+                        if (browser.activity.homeLayout.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
+                            browser.activity.showFindBar();
                         }
                         break;
 
@@ -60,7 +62,7 @@ public class BrowserMenuListener implements View.OnClickListener {
                         break;
 
                     case R.id.menu_share:
-                        if (browser.activity.startPage.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
+                        if (browser.activity.homeLayout.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
                             Intent intent = new Intent();
                             intent.setAction(Intent.ACTION_SEND);
                             intent.putExtra(Intent.EXTRA_SUBJECT, UC_EBrowser_Activity.webView.getTitle());
@@ -71,7 +73,7 @@ public class BrowserMenuListener implements View.OnClickListener {
                         break;
 
                     case R.id.menu_copy:
-                        if (browser.activity.startPage.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
+                        if (browser.activity.homeLayout.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
                             ClipboardManager clipboard = (ClipboardManager) browser.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                             // "copy" is only the clip label; the copied text is the current URL.
                             ClipData clip = ClipData.newPlainText("copy", UC_EBrowser_Activity.webView.getUrl());
@@ -102,8 +104,8 @@ public class BrowserMenuListener implements View.OnClickListener {
                 }
                 return true;
             }
-        };
-        popupMenu.b();
+        });
+        popupMenu.show();
     }
 
     /**
@@ -113,7 +115,7 @@ public class BrowserMenuListener implements View.OnClickListener {
         final TabSwitcher tabSwitcher = switcher;
         // The count before adding is passed to createTab; with three tabs open it receives 3.
         Tab tab = browser.activity.createTab(tabSwitcher.getCount());
-        c_2 decorator = browser.activity.createTabDecorator();
-        tabSwitcher.r(new TabSwitcher.d(tabSwitcher, tab, 0, decorator));
+        Animation decorator = browser.activity.createDecorator();
+        tabSwitcher.addTab(tab, 0, decorator);
     }
 }

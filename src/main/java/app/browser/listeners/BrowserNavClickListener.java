@@ -24,8 +24,8 @@ public class BrowserNavClickListener implements View.OnClickListener {
             callbacks.activity.canReturnToPage = false;
 
 
-            if (callbacks.activity.homeView.getVisibility() == View.VISIBLE) {
-                callbacks.activity.homeView.setVisibility(View.GONE);
+            if (callbacks.activity.homeLayout.getVisibility() == View.VISIBLE) {
+                callbacks.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                 // "URL" and "Domain (default)" both show the full URL here; only "Title" differs.
                 // A stored value matching no case leaves the bar unchanged.
@@ -51,7 +51,7 @@ public class BrowserNavClickListener implements View.OnClickListener {
                 // Handles the case where neither view is visible. If the page is already showing,
                 // the press only clears the flag.
                 if (UC_EBrowser_Activity.webView.getVisibility() != View.VISIBLE) {
-                    callbacks.activity.homeView.setVisibility(View.GONE);
+                    callbacks.activity.homeLayout.setVisibility(View.GONE);
                     UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
 
                     switch (UC_EPrefrancemanager.getAddressBarMode()) {
@@ -75,8 +75,8 @@ public class BrowserNavClickListener implements View.OnClickListener {
             if (UC_EBrowser_Activity.webView.canGoForward()) {
                 // While the home view covers the page, the first press only reveals the current
                 // page; a further press moves forward.
-                if (callbacks.activity.homeView.getVisibility() == View.VISIBLE) {
-                    callbacks.activity.homeView.setVisibility(View.GONE);
+                if (callbacks.activity.homeLayout.getVisibility() == View.VISIBLE) {
+                    callbacks.activity.homeLayout.setVisibility(View.GONE);
                     UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                     switch (UC_EPrefrancemanager.getAddressBarMode()) {
                         case "URL":

@@ -19,6 +19,6 @@ public class BrowserNewTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Unlike the open-page listener, the current page URL is never passed, only an empty
         // string.
-        browser.activity.loadFragment(new LoadUrlAction("", 0, browser.activity));
+        browser.activity.showFragment(new LoadUrlAction("", 0, browser.activity));
     }
 }

@@ -21,9 +21,9 @@ public class BrowserOpenPageListener implements View.OnClickListener {
         // getUrl() is null before any page has loaded; the action then gets an empty string rather
         // than null.
         if (UC_EBrowser_Activity.webView.getUrl() != null) {
-            browser.activity.loadFragment(new LoadUrlAction(UC_EBrowser_Activity.webView.getUrl(), 0, browser.activity));
+            browser.activity.showFragment(new LoadUrlAction(UC_EBrowser_Activity.webView.getUrl(), 0, browser.activity));
         } else {
-            browser.activity.loadFragment(new LoadUrlAction("", 0, browser.activity));
+            browser.activity.showFragment(new LoadUrlAction("", 0, browser.activity));
         }
     }
 }

@@ -18,9 +18,9 @@ public class BrowserSearchClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Swaps the find bar back for the top bar.
-        dialog.activity.findBarLayout.setVisibility(View.GONE);
-        dialog.activity.topBarLayout.setVisibility(View.VISIBLE);
-        dialog.activity.findKeywordText.setText("");
+        dialog.activity.findLayout.setVisibility(View.GONE);
+        dialog.activity.toolbarLayout.setVisibility(View.VISIBLE);
+        dialog.activity.findQueryText.setText("");
         // An empty query removes the match highlights left in the page by the last find.
         UC_EBrowser_Activity.webView.findAllAsync("");
     }

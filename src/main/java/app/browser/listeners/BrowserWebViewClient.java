@@ -37,7 +37,7 @@ public class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        switch (UC_EPrefrancemanager.getTitleMode()) {
+        switch (UC_EPrefrancemanager.getAddressBarMode()) {
             case "URL":
                 break;
             case "Title":
@@ -55,7 +55,7 @@ public class BrowserWebViewClient extends WebViewClient {
         // Reloaded from the database on every page start so the icon reflects bookmarks added or
         // removed since.
         browser.activity.bookmarkList.clear();
-        browser.activity.bookmarkList.addAll(browser.activity.dbHelper.getBookmarks());
+        browser.activity.bookmarkList.addAll(browser.activity.bookmarkDb.getBookmarks());
         for (int i = 0; i < browser.activity.bookmarkList.size(); i++) {
             // Exact string comparison: a URL differing only by a trailing slash or fragment does
             // not count as bookmarked.
@@ -66,7 +66,7 @@ public class BrowserWebViewClient extends WebViewClient {
         } else {
             browser.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
-        browser.activity.titleText.setText(UC_EBrowser_Activity.webView.getTitle());
+        browser.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
     }
 
     @Override

@@ -55,22 +55,22 @@ public class BrowserWebViewClient2 extends WebViewClient {
         callbacks.activity.pageStarted = true;
         // Bookmarks are reloaded from the database on each page start, so the icon reflects
         // bookmarks added elsewhere.
-        callbacks.activity.bookmarks.clear();
-        callbacks.activity.bookmarks.addAll(callbacks.activity.bookmarkDb.getBookmarks());
+        callbacks.activity.bookmarkList.clear();
+        callbacks.activity.bookmarkList.addAll(callbacks.activity.bookmarkDb.getBookmarks());
 
         // Matching is by exact string, so a URL that differs only by a trailing slash or fragment
         // counts as not bookmarked.
-        for (int i = 0; i < callbacks.activity.bookmarks.size(); i++) {
-            String saved_url = callbacks.activity.bookmarks.get(i).url;
+        for (int i = 0; i < callbacks.activity.bookmarkList.size(); i++) {
+            String saved_url = callbacks.activity.bookmarkList.get(i).url;
             if (saved_url.equals(url)) {
                 bookmark_exist = true;
             }
         }
 
         if (bookmark_exist) {
-            callbacks.activity.bookmarkIcon.setImageResource(R.drawable.uceiv_bookmark);
+            callbacks.activity.bookmarkButton.setImageResource(R.drawable.uceiv_bookmark);
         } else {
-            callbacks.activity.bookmarkIcon.setImageResource(R.drawable.uceiv_unbookmark);
+            callbacks.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
 
         callbacks.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
@@ -86,7 +86,7 @@ public class BrowserWebViewClient2 extends WebViewClient {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && UC_EPrefrancemanager.isAdBlockEnabled()) {
             // The block decision is cached per URL
             if (!blockCache.containsKey(request.getUrl().toString())) {
-                adBlocked = AdBlocker.isBlocked(request.getUrl().toString());
+                adBlocked = AdBlocker.isAd(request.getUrl().toString());
                 blockCache.put(request.getUrl().toString(), adBlocked);
             } else {
                 adBlocked = blockCache.get(request.getUrl().toString());
@@ -94,6 +94,6 @@ public class BrowserWebViewClient2 extends WebViewClient {
         }
         // A blocked URL gets the empty response. Otherwise the base class returns null and the
         // WebView loads the resource normally.
-        return adBlocked ? AdBlocker.emptyResponse() : super.shouldInterceptRequest(view, request);
+        return adBlocked ? AdBlocker.createEmptyResource() : super.shouldInterceptRequest(view, request);
     }
 }

@@ -32,7 +32,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         // None of the title modes changes anything when the page finishes
-        switch (UC_EPrefrancemanager.getTabTitleMode()) {
+        switch (UC_EPrefrancemanager.getAddressBarMode()) {
 
             case "Title":
                 break;
@@ -51,7 +51,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
         // Reloaded from the database on every page start, so the icon reflects bookmarks added or
         // removed since.
         host.activity.bookmarkList.clear();
-        host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getAllBookmarks());
+        host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getBookmarks());
         boolean bookmark = false;
         for (int i = 0; i < host.activity.bookmarkList.size(); i++) {
             // Matching is exact string equality. The loop scans every entry even after a match,
@@ -63,11 +63,11 @@ public class BrowserWebViewClient3 extends WebViewClient {
             }
         }
         if (bookmark) {
-            host.activity.bookmarkIcon.setImageResource(R.drawable.uceiv_bookmark);
+            host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_bookmark);
         } else {
-            host.activity.bookmarkIcon.setImageResource(R.drawable.uceiv_unbookmark);
+            host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
-      host.activity.titleText.setText(UC_EBrowser_Activity.webView.getTitle());
+      host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
     }
 
     @Override
@@ -87,7 +87,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
         if (blocked) {
             // The empty response replaces the resource. Unblocked requests fall through to default
             // loading.
-            return AdBlocker.createEmptyResponse();
+            return AdBlocker.createEmptyResource();
         }
         return super.shouldInterceptRequest(view, request);
     }

@@ -21,7 +21,7 @@ import java.util.Map;
  * starts and filter ad requests.
  */
 public class BrowserWebViewClient4 extends WebViewClient {
-    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    public final UC_EBrowser_Activity.BrowserCallbacks host;
     /**
      * Caches the ad-block verdict for each full request URL so every URL is checked once. Nothing
      * here removes entries, so the map grows with each distinct URL.
@@ -29,14 +29,14 @@ public class BrowserWebViewClient4 extends WebViewClient {
     public Map<String, Boolean> blockCache = new HashMap<>();
 
     // constructor
-    public BrowserWebViewClient4(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public BrowserWebViewClient4(final UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        String displayMode = UC_EPrefrancemanager.getUrlDisplayMode();
+        String displayMode = UC_EPrefrancemanager.getAddressBarMode();
         switch (displayMode) {
             case "Domain (default)":
                 break;
@@ -55,14 +55,14 @@ public class BrowserWebViewClient4 extends WebViewClient {
         super.onPageStarted(view, url, favicon);
         // BrowserChromeClient4.onReceivedIcon clears this flag, so each load writes at most one
         // history row.
-        host.activity.pageLoading = true;
-        host.activity.bookmarks.clear();
-        host.activity.bookmarks.addAll(host.activity.bookmarkDb.getBookmarks());
+        host.activity.pageStarted = true;
+        host.activity.bookmarkList.clear();
+        host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getBookmarks());
         boolean notBookmarked = false;
         // Despite its name, notBookmarked becomes true when a saved bookmark has exactly this URL
         // string.
-        for (int i = 0; i < host.activity.bookmarks.size(); i++) {
-            if (host.activity.bookmarks.get(i).url.equals(url)) {
+        for (int i = 0; i < host.activity.bookmarkList.size(); i++) {
+            if (host.activity.bookmarkList.get(i).url.equals(url)) {
                 notBookmarked = true;
             }
         }
@@ -71,8 +71,8 @@ public class BrowserWebViewClient4 extends WebViewClient {
         } else {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
-        // The title comes from the static currentWebView, not from the view passed in.
-        host.activity.urlBar.setText(UC_EBrowser_Activity.currentWebView.getTitle());
+        // The title comes from the static webView, not from the view passed in.
+        host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
     }
 
     // block ad requests if enabled
@@ -86,10 +86,10 @@ public class BrowserWebViewClient4 extends WebViewClient {
             // Tests containsKey before get so that a cached false verdict is reused rather than
             // treated as a miss.
             if (!blockCache.containsKey(request.getUrl().toString())) {
-                ad = AdBlocker.isBlockedUrl(request.getUrl().toString());
+                ad = AdBlocker.isAd(request.getUrl().toString());
                 blockCache.put(request.getUrl().toString(), ad);
             } else ad = blockCache.get(request.getUrl().toString());
         } else ad = false;
-        return ad ? AdBlocker.blockedResponse() : super.shouldInterceptRequest(view, request);
+        return ad ? AdBlocker.createEmptyResource() : super.shouldInterceptRequest(view, request);
     }
 }

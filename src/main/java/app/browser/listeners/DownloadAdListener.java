@@ -16,7 +16,7 @@ import com.facebook.ads.NativeAdListener;
 
 import java.util.List;
 
-import app.util.NativeAdHelper;
+import app.ads.NativeAdHelper;
 
 /**
  * Fills the native banner on the downloads screen once its ad loads; errors, clicks, impressions
@@ -63,8 +63,8 @@ public class DownloadAdListener implements NativeAdListener {
         Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
         // This result chooses VISIBLE or INVISIBLE for the call-to-action button. INVISIBLE still
         // keeps its layout space.
-        boolean hasCallToAction = NativeAdHelper.hasAdText(activity.nativeAd, nativeAdTitle, nativeAdSocialContext);
-        List<View> clickableViews = NativeAdHelper.collectClickViews(nativeAdCallToAction, hasCallToAction ? View.VISIBLE : View.INVISIBLE, activity.nativeAd, nativeAdSponsoredLabel, nativeAdTitle);
+        boolean hasCallToAction = NativeAdHelper.bindAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext);
+        List<View> clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction, hasCallToAction ? View.VISIBLE : View.INVISIBLE, activity.nativeAd, nativeAdSponsoredLabel, nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         activity.nativeAd.registerViewForInteraction(activity.adView, nativeAdIcon, clickableViews);
     }

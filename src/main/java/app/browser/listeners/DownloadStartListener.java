@@ -14,9 +14,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
  * with a notification that stays until completion.
  */
 public class DownloadStartListener implements DownloadListener {
-    private final UC_EIncognito_Activity.IncognitoActivityHolder host;
+    private final UC_EIncognito_Activity.IncognitoCallbacks host;
 
-    public DownloadStartListener(UC_EIncognito_Activity.IncognitoActivityHolder host) {
+    public DownloadStartListener(UC_EIncognito_Activity.IncognitoCallbacks host) {
         this.host = host;
     }
 

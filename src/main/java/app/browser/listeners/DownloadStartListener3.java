@@ -14,9 +14,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
  * path.
  */
 public class DownloadStartListener3 implements DownloadListener {
-    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    public final UC_EBrowser_Activity.BrowserCallbacks host;
 
-    public DownloadStartListener3(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public DownloadStartListener3(final UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 

@@ -18,8 +18,8 @@ public class FindCloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.activity.findLayout.setVisibility(View.GONE);
-        owner.activity.toolbar.setVisibility(View.VISIBLE);
-        owner.activity.findField.setText("");
+        owner.activity.toolbarLayout.setVisibility(View.VISIBLE);
+        owner.activity.findQueryText.setText("");
         // Searching for the empty string clears the highlights left by the closed search.
         UC_EBrowser_Activity.webView.findAllAsync("");
     }

@@ -34,9 +34,9 @@ public class FindDialogSearchListener implements View.OnClickListener {
             // The find bar then shows the trimmed keyword, and the dialog closes only after a
             // non-empty search.
             UC_EIncognito_Activity.webView.findAllAsync(keyword);
-            activity.findBarLayout.setVisibility(View.VISIBLE);
-            activity.topBarLayout.setVisibility(View.GONE);
-            activity.findKeywordText.setText(keyword);
+            activity.findLayout.setVisibility(View.VISIBLE);
+            activity.toolbarLayout.setVisibility(View.GONE);
+            activity.findQueryText.setText(keyword);
             findDialog.dismiss();
         }
     }

@@ -17,9 +17,9 @@ public class FindDismissClickListener implements View.OnClickListener {
    * stay highlighted.
    */
   @Override public void onClick(View v) {
-    host.activity.findBar.setVisibility(View.GONE);
-    host.activity.addressBar.setVisibility(View.VISIBLE);
-    host.activity.findInput.setText("");
+    host.activity.findLayout.setVisibility(View.GONE);
+    host.activity.toolbarLayout.setVisibility(View.VISIBLE);
+    host.activity.findQueryText.setText("");
     UC_EBrowser_Activity.webView.findAllAsync("");
   }
 }

@@ -6,7 +6,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activit
 
 public class FindNextListener implements View.OnClickListener {
 
-    public FindNextListener(UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public FindNextListener(UC_EBrowser_Activity.BrowserCallbacks host) {
 
     }
 

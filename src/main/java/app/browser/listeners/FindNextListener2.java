@@ -6,15 +6,15 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activit
 
 public class FindNextListener2 implements View.OnClickListener {
     /**
-     * host is not stored. The listener acts only on the static currentWebView.
+     * host is not stored. The listener acts only on the static webView.
      */
-    public FindNextListener2(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public FindNextListener2(final UC_EBrowser_Activity.BrowserCallbacks host) {
 
     }
 
     @Override
     public void onClick(View v) {
         // WebView's flag is forward, so false steps to the previous match.
-        UC_EBrowser_Activity.currentWebView.findNext(false);
+        UC_EBrowser_Activity.webView.findNext(false);
     }
 }

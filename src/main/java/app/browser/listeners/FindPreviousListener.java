@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 
 public class FindPreviousListener implements View.OnClickListener {
-    public FindPreviousListener(UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public FindPreviousListener(UC_EBrowser_Activity.BrowserCallbacks host) {
     }
 
     @Override

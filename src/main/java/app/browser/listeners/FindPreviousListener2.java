@@ -6,9 +6,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activit
 
 public class FindPreviousListener2 implements View.OnClickListener {
     /**
-     * host is not stored. Only the static currentWebView is used.
+     * host is not stored. Only the static webView is used.
      */
-    public FindPreviousListener2(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public FindPreviousListener2(final UC_EBrowser_Activity.BrowserCallbacks host) {
 
     }
 
@@ -16,6 +16,6 @@ public class FindPreviousListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // WebView's flag is forward, so true steps to the next match.
-        UC_EBrowser_Activity.currentWebView.findNext(true);
+        UC_EBrowser_Activity.webView.findNext(true);
     }
 }

@@ -8,7 +8,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activ
  * Loads the Google start page in the incognito WebView. The holder argument is not kept.
  */
 public class GoogleHomeListener implements View.OnClickListener {
-    public GoogleHomeListener(UC_EIncognito_Activity.IncognitoActivityHolder host) {
+    public GoogleHomeListener(UC_EIncognito_Activity.IncognitoCallbacks host) {
     }
 
     @Override

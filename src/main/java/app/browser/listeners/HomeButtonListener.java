@@ -9,9 +9,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 public class HomeButtonListener implements View.OnClickListener {
-    private final UC_EBrowser_Activity.BrowserActivityHolder host;
+    private final UC_EBrowser_Activity.BrowserCallbacks host;
 
-    public HomeButtonListener(UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public HomeButtonListener(UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -63,6 +63,6 @@ public class HomeButtonListener implements View.OnClickListener {
         }
         // The address bar and bookmark icon are reset for every setting, including unknown ones.
         host.activity.addressBar.setText("");
-        host.activity.bookmarkIcon.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
+        host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
     }
 }

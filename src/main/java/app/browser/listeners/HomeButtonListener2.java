@@ -21,13 +21,13 @@ public class HomeButtonListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // showHome is set when the page has back history, or when the home container is not
+        // urlPending is set when the page has back history, or when the home container is not
         // already visible. It is never cleared here.
         if (UC_EIncognito_Activity.webView.canGoBack()) {
-            owner.activity.showHome = true;
+            owner.activity.urlPending = true;
         } else {
-            if (owner.activity.homeContainer.getVisibility() != View.VISIBLE) {
-                owner.activity.showHome = true;
+            if (owner.activity.homeLayout.getVisibility() != View.VISIBLE) {
+                owner.activity.urlPending = true;
             }
         }
 
@@ -35,7 +35,7 @@ public class HomeButtonListener2 implements View.OnClickListener {
 
         // Any unknown start-page name maps to 65535, which matches no case, so visibility stays as
         // it is and only the search field is cleared.
-        switch (UC_EPrefrancemanager.getStartPage()) {
+        switch (UC_EPrefrancemanager.getHomePage()) {
             case "Default":
                 startpageNumber = 0;
                 break;
@@ -55,17 +55,17 @@ public class HomeButtonListener2 implements View.OnClickListener {
 
         switch (startpageNumber) {
             case 0:
-                owner.activity.homeContainer.setVisibility(View.VISIBLE);
+                owner.activity.homeLayout.setVisibility(View.VISIBLE);
                 UC_EIncognito_Activity.webView.setVisibility(View.GONE);
                 break;
             case 1:
-                owner.activity.homeContainer.setVisibility(View.GONE);
+                owner.activity.homeLayout.setVisibility(View.GONE);
                 UC_EIncognito_Activity.webView.setVisibility(View.GONE);
                 break;
             case 2:
                 // The "Webpage" choice always loads this fixed Google address.
                 UC_EIncognito_Activity.webView.loadUrl("https://www.google.co.in/");
-                owner.activity.homeContainer.setVisibility(View.GONE);
+                owner.activity.homeLayout.setVisibility(View.GONE);
                 UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
                 break;
             case 3:
@@ -74,6 +74,6 @@ public class HomeButtonListener2 implements View.OnClickListener {
                 owner.activity.showFragment(new BookmarksFragment(0));
                 break;
         }
-        owner.activity.searchField.setText("");
+        owner.activity.urlField.setText("");
     }
 }

@@ -22,12 +22,12 @@ public class HomePageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // urlPending lets the forward button in NavigationClickListener show the hidden page
+        // canReturnToPage lets the forward button in NavigationClickListener show the hidden page
         // again, instead of navigating.
         if (UC_EBrowser_Activity.webView.canGoBack()) {
-            owner.activity.urlPending = true;
+            owner.activity.canReturnToPage = true;
         } else if (owner.activity.homeLayout.getVisibility() != View.VISIBLE) {
-            owner.activity.urlPending = true;
+            owner.activity.canReturnToPage = true;
         }
 
         // An unknown preference value changes no views, but the address field and icon are still
@@ -52,12 +52,12 @@ public class HomePageClickListener implements View.OnClickListener {
                 break;
 
             case "Bookmarks":
-                owner.activity.openFragment(new BookmarksFragment(0));
+                owner.activity.showFragment(new BookmarksFragment(0));
                 break;
         }
-        owner.activity.urlField.setText("");
+        owner.activity.addressBar.setText("");
 
-        owner.activity.bookmarkIcon.setImageDrawable((owner.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark)));
+        owner.activity.bookmarkButton.setImageDrawable((owner.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark)));
     }
 
 }

@@ -23,7 +23,7 @@ public class IncognitoChromeClient2 extends WebChromeClient {
         host.activity.progressBar.setProgress(progress);
         if (progress == 100) {
             host.activity.progressBar.setVisibility(View.GONE);
-            host.activity.homeView.setVisibility(View.GONE);
+            host.activity.homeLayout.setVisibility(View.GONE);
             UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
         }
     }

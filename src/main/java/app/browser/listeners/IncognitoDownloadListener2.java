@@ -26,15 +26,15 @@ public class IncognitoDownloadListener2 implements DownloadListener {
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         // setDestinationInExternalPublicDir expects a path relative to external storage, so the
         // absolute prefix is stripped: "/storage/emulated/0/Download/" becomes "Download/".
-        if (UC_EPrefrancemanager.downloadDirectory().contains("/storage/emulated/0/")) {
-            String replaceAll = UC_EPrefrancemanager.downloadDirectory().replaceAll("/storage/emulated/0/", "");
+        if (UC_EPrefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
+            String replaceAll = UC_EPrefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "");
             // The file name is guessed from the URL, Content-Disposition and MIME type.
             request.setDestinationInExternalPublicDir(replaceAll, URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager manager = (DownloadManager) host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
             manager.enqueue(request);
         } else {
             // Any other directory string is passed unchanged as the relative directory.
-            request.setDestinationInExternalPublicDir(UC_EPrefrancemanager.downloadDirectory(), URLUtil.guessFileName(url, contentDisposition, mimetype));
+            request.setDestinationInExternalPublicDir(UC_EPrefrancemanager.getDownloadPath(), URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager manager = (DownloadManager) host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
             manager.enqueue(request);
         }

@@ -28,7 +28,7 @@ public class IncognitoNavClickListener implements View.OnClickListener {
                 UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
                 // "URL" and "Domain (default)" both show the full URL; any other value leaves the
                 // field unchanged.
-                switch (UC_EPrefrancemanager.getUrlDisplayMode()) {
+                switch (UC_EPrefrancemanager.getAddressBarMode()) {
                     case "Title":
                         owner.activity.urlField.setText(UC_EIncognito_Activity.webView.getTitle());
                         break;
@@ -42,7 +42,7 @@ public class IncognitoNavClickListener implements View.OnClickListener {
             } else if (UC_EIncognito_Activity.webView.getVisibility() != View.VISIBLE) {
                 owner.activity.homeLayout.setVisibility(View.GONE);
                 UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
-                switch (UC_EPrefrancemanager.getUrlDisplayMode()) {
+                switch (UC_EPrefrancemanager.getAddressBarMode()) {
                     case "Title":
                         owner.activity.urlField.setText(UC_EIncognito_Activity.webView.getTitle());
                         break;
@@ -61,7 +61,7 @@ public class IncognitoNavClickListener implements View.OnClickListener {
                 if (owner.activity.homeLayout.getVisibility() == View.VISIBLE) {
                     owner.activity.homeLayout.setVisibility(View.GONE);
                     UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
-                    switch (UC_EPrefrancemanager.getUrlDisplayMode()) {
+                    switch (UC_EPrefrancemanager.getAddressBarMode()) {
                         case "Title":
                             owner.activity.urlField.setText(UC_EIncognito_Activity.webView.getTitle());
                             break;

@@ -9,9 +9,9 @@ import app.browser.fragments.LoadUrlAction;
 public class IncognitoNewTabListener implements View.OnClickListener {
 
     // holder of the incognito activity
-    public final UC_EIncognito_Activity.IncognitoActivityHolder host;
+    public final UC_EIncognito_Activity.IncognitoCallbacks host;
 
-    public IncognitoNewTabListener(final UC_EIncognito_Activity.IncognitoActivityHolder host) {
+    public IncognitoNewTabListener(final UC_EIncognito_Activity.IncognitoCallbacks host) {
         this.host = host;
     }
 
@@ -19,6 +19,6 @@ public class IncognitoNewTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens an empty incognito tab. Incognito listeners pass 1 here, while normal-browser
         // listeners pass 0.
-        host.activity.runAction(new LoadUrlAction("", 1, host.activity));
+        host.activity.showFragment(new LoadUrlAction("", 1, host.activity));
     }
 }

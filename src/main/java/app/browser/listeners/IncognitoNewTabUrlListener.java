@@ -9,9 +9,9 @@ import app.browser.fragments.LoadUrlAction;
 public class IncognitoNewTabUrlListener implements View.OnClickListener {
 
     // holder of the incognito activity
-    public final UC_EIncognito_Activity.IncognitoActivityHolder host;
+    public final UC_EIncognito_Activity.IncognitoCallbacks host;
 
-    public IncognitoNewTabUrlListener(final UC_EIncognito_Activity.IncognitoActivityHolder host) {
+    public IncognitoNewTabUrlListener(final UC_EIncognito_Activity.IncognitoCallbacks host) {
         this.host = host;
     }
 
@@ -19,10 +19,10 @@ public class IncognitoNewTabUrlListener implements View.OnClickListener {
     public void onClick(View v1) {
         // Reopens the current URL in a new incognito tab, or an empty tab when the WebView has no
         // URL yet.
-        if (UC_EIncognito_Activity.currentWebView.getUrl() != null) {
-            host.activity.runAction(new LoadUrlAction(UC_EIncognito_Activity.currentWebView.getUrl().toString(), 1, host.activity));
+        if (UC_EIncognito_Activity.webView.getUrl() != null) {
+            host.activity.showFragment(new LoadUrlAction(UC_EIncognito_Activity.webView.getUrl().toString(), 1, host.activity));
         } else {
-            host.activity.runAction(new LoadUrlAction("", 1, host.activity));
+            host.activity.showFragment(new LoadUrlAction("", 1, host.activity));
         }
     }
 }

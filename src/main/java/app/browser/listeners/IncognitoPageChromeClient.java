@@ -28,7 +28,7 @@ public class IncognitoPageChromeClient extends WebChromeClient {
         // page.
         if (newProgress == 100) {
             host.activity.progressBar.setVisibility(View.GONE);
-            host.activity.startPage.setVisibility(View.GONE);
+            host.activity.homeLayout.setVisibility(View.GONE);
             UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
         }
     }

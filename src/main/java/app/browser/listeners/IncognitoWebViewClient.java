@@ -24,7 +24,7 @@ public class IncognitoWebViewClient extends WebViewClient {
         super.onPageStarted(view, url, facIcon);
 
         // Set on every navigation, including ones the user did not start directly.
-        callbacks.activity.pageStarted = true;
+        callbacks.activity.iconPending = true;
         switch (UC_EPrefrancemanager.getAddressBarMode()) {
             case "URL":
                 break;

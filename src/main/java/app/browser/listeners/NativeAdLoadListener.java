@@ -62,8 +62,8 @@ public class NativeAdLoadListener implements NativeAdListener {
         Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
 
         // Create a list of clickable views
-        ArrayList<View> clickableViews = NativeAdHelper.collectClickableViews(nativeAdCallToAction,
-                !NativeAdHelper.hasSocialContext(activity.nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.INVISIBLE : View.VISIBLE,
+        ArrayList<View> clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction,
+                !NativeAdHelper.bindAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.INVISIBLE : View.VISIBLE,
                 activity.nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is added after the helper's list, so it is always clickable.
         // When the helper reports no social context, the visibility it was given is INVISIBLE, not

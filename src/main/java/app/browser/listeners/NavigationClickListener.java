@@ -19,46 +19,46 @@ public class NavigationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // urlPending is set by the home button; showing the hidden page clears it, so only the
+        // canReturnToPage is set by the home button; showing the hidden page clears it, so only the
         // next click navigates forward.
-        if (owner.activity.urlPending) {
-            owner.activity.urlPending = false;
+        if (owner.activity.canReturnToPage) {
+            owner.activity.canReturnToPage = false;
             if (owner.activity.homeLayout.getVisibility() == View.VISIBLE) {
                 owner.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                 // "URL" and "Domain (default)" both show the full URL; any other value leaves the
                 // field unchanged.
-                switch (UC_EPrefrancemanager.getUrlDisplayMode()) {
+                switch (UC_EPrefrancemanager.getAddressBarMode()) {
                     case "Title":
-                        owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getTitle());
+                        owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
                         break;
                     case "URL":
-                        owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getUrl());
+                        owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getUrl());
                         break;
                     case "Domain (default)":
-                        owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getUrl());
+                        owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getUrl());
                         break;
                 }
 
-                // refreshNavigation runs only after a view switch; goForward below does not call
+                // updateToolbar runs only after a view switch; goForward below does not call
                 // it.
-                owner.activity.refreshNavigation();
+                owner.activity.updateToolbar();
             } else if (UC_EBrowser_Activity.webView.getVisibility() != View.VISIBLE) {
                 owner.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
-                switch (UC_EPrefrancemanager.getUrlDisplayMode()) {
+                switch (UC_EPrefrancemanager.getAddressBarMode()) {
                     case "Title":
-                        owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getTitle());
+                        owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
                         break;
                     case "URL":
-                        owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getUrl());
+                        owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getUrl());
                         break;
                     case "Domain (default)":
-                        owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getUrl());
+                        owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getUrl());
                         break;
                 }
 
-                owner.activity.refreshNavigation();
+                owner.activity.updateToolbar();
             }
         } else {
             // With no forward history the click does nothing; a visible home layout is hidden
@@ -67,18 +67,18 @@ public class NavigationClickListener implements View.OnClickListener {
                 if (owner.activity.homeLayout.getVisibility() == View.VISIBLE) {
                     owner.activity.homeLayout.setVisibility(View.GONE);
                     UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
-                    switch (UC_EPrefrancemanager.getUrlDisplayMode()) {
+                    switch (UC_EPrefrancemanager.getAddressBarMode()) {
                         case "Title":
-                            owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getTitle());
+                            owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
                             break;
                         case "URL":
-                            owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getUrl());
+                            owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getUrl());
                             break;
                         case "Domain (default)":
-                            owner.activity.urlField.setText(UC_EBrowser_Activity.webView.getUrl());
+                            owner.activity.addressBar.setText(UC_EBrowser_Activity.webView.getUrl());
                             break;
                     }
-                    owner.activity.refreshNavigation();
+                    owner.activity.updateToolbar();
                 } else {
                     UC_EBrowser_Activity.webView.goForward();
                 }

@@ -9,9 +9,9 @@ import app.browser.fragments.LoadUrlAction;
 public class NewBlankTabListener implements View.OnClickListener {
 
     // holder of the browser activity
-    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    public final UC_EBrowser_Activity.BrowserCallbacks host;
 
-    public NewBlankTabListener(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public NewBlankTabListener(final UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -19,6 +19,6 @@ public class NewBlankTabListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens an empty tab in the normal browser. Normal-browser listeners pass 0, incognito
         // ones pass 1.
-        host.activity.runAction(new LoadUrlAction("", 0, host.activity));
+        host.activity.showFragment(new LoadUrlAction("", 0, host.activity));
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Adds a new incognito tab to the switcher.
@@ -25,8 +25,8 @@ public class NewIncognitoTabClickListener implements View.OnClickListener {
         int index = activity.tabSwitcher.getCount();
         TabSwitcher tabSwitcher = activity.tabSwitcher;
         Tab tab = activity.createTab(index);
-        d.a.a.a.c_2 decorator = activity.createDecorator();
-        tabSwitcher.r(new TabSwitcher$d(tabSwitcher, tab, 0, decorator));
+        Animation decorator = activity.createDecorator();
+        tabSwitcher.addTab(tab, 0, decorator);
     }
 
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 public class NewTabButtonListener implements View.OnClickListener {
 
@@ -22,8 +22,8 @@ public class NewTabButtonListener implements View.OnClickListener {
     final int count = activity.tabSwitcher.getCount();
     final TabSwitcher tabSwitcher = activity.tabSwitcher;
     final Tab tab = activity.createTab(count);
-    final d.a.a.a.c_2 decorator = activity.getDecorator();
-    tabSwitcher.r(new TabSwitcher$d(tabSwitcher, tab, 0,
-            decorator));
+    final Animation decorator = activity.createDecorator();
+    tabSwitcher.addTab(tab, 0,
+            decorator);
   }
 }

@@ -2,10 +2,11 @@ package app.browser.listeners;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 
+import de.mrapp.android.tabswitcher.AddTabButtonListener;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
-public class NewTabOnAddListener implements d.a.a.a.b_2 {
+public class NewTabOnAddListener implements AddTabButtonListener {
 
   public final UC_EBrowser_Activity activity;
 
@@ -14,9 +15,9 @@ public class NewTabOnAddListener implements d.a.a.a.b_2 {
   }
 
   @Override
-  public void a(final TabSwitcher tabSwitcher) {
-    // Builds the tab from the current count, e.g. count 2 gives createTab(2), then hands it to r.
+  public void onAddTab(final TabSwitcher tabSwitcher) {
+    // Builds the tab from the current count, e.g. count 2 gives createTab(2), then hands it to addTab.
     final Tab tab = activity.createTab(tabSwitcher.getCount());
-    tabSwitcher.r(new d.a.a.a.e0(tabSwitcher, tab, 0));
+    tabSwitcher.addTab(tab, 0);
   }
 }

@@ -2,14 +2,15 @@ package app.browser.listeners;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 
+import de.mrapp.android.tabswitcher.AddTabButtonListener;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Each callback creates one tab from the current tab count and passes it to the switcher through
- * d.a.a.a.e0, with no decorator.
+ * addTab, with no decorator.
  */
-public class NewTabSwitcherListener implements d.a.a.a.b_2 {
+public class NewTabSwitcherListener implements AddTabButtonListener {
     public final UC_EIncognito_Activity activity;
 
     public NewTabSwitcherListener(UC_EIncognito_Activity activity) {
@@ -17,8 +18,8 @@ public class NewTabSwitcherListener implements d.a.a.a.b_2 {
     }
 
     @Override
-    public void a(TabSwitcher tabSwitcher) {
+    public void onAddTab(TabSwitcher tabSwitcher) {
         Tab tab = this.activity.createTab(tabSwitcher.getCount());
-        tabSwitcher.r(new d.a.a.a.e0(tabSwitcher, tab, 0));
+        tabSwitcher.addTab(tab, 0);
     }
 }

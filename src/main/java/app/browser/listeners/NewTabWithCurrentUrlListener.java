@@ -9,9 +9,9 @@ import app.browser.fragments.LoadUrlAction;
 public class NewTabWithCurrentUrlListener implements View.OnClickListener {
 
     // holder of the browser activity
-    public final UC_EBrowser_Activity.BrowserActivityHolder host;
+    public final UC_EBrowser_Activity.BrowserCallbacks host;
 
-    public NewTabWithCurrentUrlListener(final UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public NewTabWithCurrentUrlListener(final UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -19,10 +19,10 @@ public class NewTabWithCurrentUrlListener implements View.OnClickListener {
     public void onClick(View v) {
         // Without a URL yet, opens an empty normal-browser tab instead of passing null to
         // LoadUrlAction.
-        if (UC_EBrowser_Activity.currentWebView.getUrl() != null){
-            host.activity.runAction(new LoadUrlAction(UC_EBrowser_Activity.currentWebView.getUrl(), 0, host.activity));
+        if (UC_EBrowser_Activity.webView.getUrl() != null){
+            host.activity.showFragment(new LoadUrlAction(UC_EBrowser_Activity.webView.getUrl(), 0, host.activity));
         }else{
-            host.activity.runAction(new LoadUrlAction("", 0, host.activity));
+            host.activity.showFragment(new LoadUrlAction("", 0, host.activity));
         }
     }
 }

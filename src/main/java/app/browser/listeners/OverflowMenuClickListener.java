@@ -11,14 +11,16 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 import app.browser.fragments.BookmarksFragment;
 import app.browser.fragments.HistoryFragment;
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Popup menu for the incognito screen. Every tap returns true, so it counts as handled, even for
@@ -40,28 +42,28 @@ public class OverflowMenuClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {        
         // The popup is anchored to the tapped view and filled from the incognito menu resource.
-        b.b.p.o0 popupMenu = new b.b.p.o0(owner.activity, v);
-               popupMenu.a().inflate(R.menu.tab_incognito, popupMenu.b_4);
+        PopupMenu popupMenu = new PopupMenu(owner.activity, v);
+               popupMenu.getMenuInflater().inflate(R.menu.tab_incognito, popupMenu.getMenu());
 
         // The item listener is set before the popup is shown at the end.
-        popupMenu.d
-                = new b.b.p.o0.b_2() {
+        popupMenu.setOnMenuItemClickListener(
+                new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         Tab tab;
                         switch (item.getItemId()) {
                             case R.id.menu_newtab:
                                 // New tabs here always get the incognito decorator. The toolbar
-                                // listener instead chooses by tabSwitcher.D().
+                                // listener instead chooses by tabSwitcher.isSwitcherShown().
                                 tab = owner.activity.createTab(switcher.getCount());
-                                d.a.a.a.c_2 decorator = owner.activity.createIncognitoDecorator();
-                                switcher.r(new TabSwitcher$d(switcher, tab, 0, decorator));
+                                Animation decorator = owner.activity.createIncognitoDecorator();
+                                switcher.addTab(tab, 0, decorator);
                                 break;
                             case R.id.menu_share:
                                 // Share, find and copy act only while a page is showing: the home
                                 // container is gone and the web view exists. Otherwise the tap
                                 // does nothing.
-                                if (owner.activity.homeContainer.getVisibility() == View.GONE && UC_EIncognito_Activity.webView != null) {
+                                if (owner.activity.homeLayout.getVisibility() == View.GONE && UC_EIncognito_Activity.webView != null) {
                                     Intent sendIntent = new Intent();
                                     sendIntent.setAction(Intent.ACTION_SEND);
                                     // The title is sent as the subject and the URL as the text.
@@ -73,7 +75,7 @@ public class OverflowMenuClickListener implements View.OnClickListener {
                                 }
                                 break;
                             case R.id.menu_find:
-                                if (owner.activity.homeContainer.getVisibility() == View.GONE && UC_EIncognito_Activity.webView != null) {
+                                if (owner.activity.homeLayout.getVisibility() == View.GONE && UC_EIncognito_Activity.webView != null) {
                                     // Find-in-page dialog
                                     UC_EIncognito_Activity activity = owner.activity;
                                     Dialog dialog = new Dialog(activity, R.style.WideDialog);
@@ -89,7 +91,7 @@ public class OverflowMenuClickListener implements View.OnClickListener {
                                 }
                                 break;
                             case R.id.menu_copy:
-                                if (owner.activity.homeContainer.getVisibility() == View.GONE && UC_EIncognito_Activity.webView != null) {
+                                if (owner.activity.homeLayout.getVisibility() == View.GONE && UC_EIncognito_Activity.webView != null) {
                                     ClipboardManager clipboard = (ClipboardManager) owner.activity.getSystemService(Context.CLIPBOARD_SERVICE);
                                     // The URL is copied under the clip label "copy". The toast
                                     // uses the context passed to the constructor, not the
@@ -109,7 +111,7 @@ public class OverflowMenuClickListener implements View.OnClickListener {
                         }
                         return true;
                     }
-        };
-        popupMenu.b();
+        });
+        popupMenu.show();
     }
 }

@@ -8,6 +8,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.PopupMenu;
+
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EDownload_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
@@ -16,9 +18,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 import app.browser.fragments.BookmarksFragment;
 import app.browser.fragments.HistoryFragment;
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Opens the overflow popup from web_menu and handles each item in it.
@@ -39,12 +41,12 @@ public class OverflowMenuClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        b.b.p.o0 popup = new b.b.p.o0(owner.activity, view
+        PopupMenu popup = new PopupMenu(owner.activity, view
         );
         //Inflating the Popup using xml file
-        popup.a().inflate(R.menu.web_menu, popup.b_4);
+        popup.getMenuInflater().inflate(R.menu.web_menu, popup.getMenu());
         //registering popup with OnMenuItemClickListener
-        popup.d = new b.b.p.o0.b_2() {
+        popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 
 
             @Override
@@ -53,8 +55,8 @@ public class OverflowMenuClickListener2 implements View.OnClickListener {
                     // The current tab count goes to createTab; e.g. with three tabs open it
                     // receives 3.
                     Tab tab = owner.activity.createTab(tabSwitcher.getCount());
-                    d.a.a.a.c_2 decorator = owner.activity.createDecorator();
-                    tabSwitcher.r(new TabSwitcher$d(tabSwitcher, tab, 0, decorator));
+                    Animation decorator = owner.activity.createDecorator();
+                    tabSwitcher.addTab(tab, 0, decorator);
 
 
                 } else if (item.getItemId() == R.id.menu_incognito) {
@@ -62,10 +64,10 @@ public class OverflowMenuClickListener2 implements View.OnClickListener {
                     owner.activity.startActivity(incognito);
 
                 } else if (item.getItemId() == R.id.menu_history) {
-                    owner.activity.openFragment(new HistoryFragment(0));
+                    owner.activity.showFragment(new HistoryFragment(0));
 
                 } else if (item.getItemId() == R.id.menu_bookmark) {
-                    owner.activity.openFragment(new BookmarksFragment(0));
+                    owner.activity.showFragment(new BookmarksFragment(0));
                 } else if (item.getItemId() == R.id.menu_download) {
                     owner.activity.startActivity(new Intent(owner.activity, UC_EDownload_Activity.class));
                 } else if (item.getItemId() == R.id.menu_share) {
@@ -95,15 +97,15 @@ public class OverflowMenuClickListener2 implements View.OnClickListener {
                     owner.activity.startActivity(new Intent(owner.activity, UC_ESetting_Activity.class));
                 } else if (item.getItemId() == R.id.menu_find) {
                     if (owner.activity.homeLayout.getVisibility() == View.GONE && UC_EBrowser_Activity.webView != null) {
-                        owner.activity.openFindBar();
+                        owner.activity.showFindBar();
                     }
                 }
                 // Every item, including an unmatched id, reports the click as handled.
                 return true;
             }
-        };
+        });
 
-        popup.b();
+        popup.show();
     }
 
 }

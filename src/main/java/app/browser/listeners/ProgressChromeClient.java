@@ -8,9 +8,9 @@ import android.webkit.WebView;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 
 public class ProgressChromeClient extends WebChromeClient {
-    private final UC_EIncognito_Activity.IncognitoActivityHolder host;
+    private final UC_EIncognito_Activity.IncognitoCallbacks host;
 
-    public ProgressChromeClient(UC_EIncognito_Activity.IncognitoActivityHolder host) {
+    public ProgressChromeClient(UC_EIncognito_Activity.IncognitoCallbacks host) {
         this.host = host;
     }
 
@@ -25,7 +25,7 @@ public class ProgressChromeClient extends WebChromeClient {
         // stops short leaves them as they are.
         if (newProgress == 100) {
             host.activity.progressBar.setVisibility(View.GONE);
-            host.activity.loadingView.setVisibility(View.GONE);
+            host.activity.homeLayout.setVisibility(View.GONE);
             UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
         }
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.helpers.NativeAdHelper;
+import app.ads.NativeAdHelper;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_ESetting_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.facebook.ads.Ad;

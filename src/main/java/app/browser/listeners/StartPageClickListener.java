@@ -20,32 +20,32 @@ public class StartPageClickListener implements View.OnClickListener {
     public void onClick(View v) {
                     /* show the start page chosen in the settings */
         if (UC_EBrowser_Activity.webView.canGoBack()) {
-            host.activity.startPageRequested = true;
-        } else if (host.activity.startPageView.getVisibility() != View.VISIBLE) {
-            host.activity.startPageRequested = true;
+            host.activity.canReturnToPage = true;
+        } else if (host.activity.homeLayout.getVisibility() != View.VISIBLE) {
+            host.activity.canReturnToPage = true;
         }
         // Only these four names change the views. Any other value still clears the address text
         // below, and a null value throws.
-        switch (UC_EPrefrancemanager.getStartPage()) {
+        switch (UC_EPrefrancemanager.getHomePage()) {
             case "Default":
-                host.activity.startPageView.setVisibility(View.VISIBLE);
+                host.activity.homeLayout.setVisibility(View.VISIBLE);
                 UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                 break;
             case "Blank":
-                host.activity.startPageView.setVisibility(View.GONE);
+                host.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.GONE);
                 break;
             case "Webpage":
                 UC_EBrowser_Activity.webView.loadUrl("https://www.google.co.in/");
-                host.activity.startPageView.setVisibility(View.GONE);
+                host.activity.homeLayout.setVisibility(View.GONE);
                 UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                 break;
             case "Bookmarks":
                 BookmarksFragment load_book = new BookmarksFragment(0);
-                host.activity.loadFragment(load_book);
+                host.activity.showFragment(load_book);
                 break;
         }
-        host.activity.urlText.setText("");
+        host.activity.addressBar.setText("");
         host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(
                 R.drawable.uceiv_unbookmark));
     }

@@ -8,7 +8,7 @@ import de.mrapp.android.tabswitcher.Tab;
 
 /**
  * Snackbar callback for closing tabs. On any dismissal except pressing the action, each held tab
- * goes to tabSwitcher.q and is forgotten by tabStorage.
+ * goes to tabSwitcher.clearSavedState and is forgotten by tabStorage.
  */
 public class TabCloseCallback extends BaseTransientBottomBar.BaseCallback<Snackbar> {
     public final UC_EBrowser_Activity activity;
@@ -23,8 +23,8 @@ public class TabCloseCallback extends BaseTransientBottomBar.BaseCallback<Snackb
     public void onDismissed(Snackbar snackbar, int event) {
         if (event != DISMISS_EVENT_ACTION) {
             for(Tab tab : tabs) {
-                activity.tabSwitcher.q(tab);
-                activity.tabStorage.forget(tab);
+                activity.tabSwitcher.clearSavedState(tab);
+                activity.tabStorage.clearState(tab);
             }
         }
     }

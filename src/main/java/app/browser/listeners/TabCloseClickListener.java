@@ -29,13 +29,13 @@ public class TabCloseClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Dismisses the snackbar before the removed tabs are put back, so it is gone once
         // restoring begins.
-        snackbar.i(null, null);
+        snackbar.setAction(null, null);
 
         // Put the removed tabs back into the switcher
-        if (activity.tabSwitcher.D()) {
-            activity.tabSwitcher.r(new d.a.a.a.w(activity.tabSwitcher, tabs, index));
+        if (activity.tabSwitcher.isSwitcherShown()) {
+            activity.tabSwitcher.addAllTabs(tabs, index);
         } else if (tabs.length == 1) {
-            activity.tabSwitcher.p(tabs[0], 0, activity.createRestoreDecorator());
+            activity.tabSwitcher.addTab(tabs[0], 0, activity.createDecorator());
         }
     }
 

@@ -8,8 +8,6 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activ
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 import de.mrapp.android.tabswitcher.Tab;
-import de.mrapp.android.tabswitcher.TabSwitcher$a;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Handles the incognito toolbar menu: add a tab, remove the selected tab, or clear all tabs.
@@ -39,16 +37,14 @@ public class TabMenuItemListener implements Toolbar.OnMenuItemClickListener {
                 // The new tab is created from the current tab count.
                 Tab tab = activity.createTab(activity.tabSwitcher.getCount());
 
-                // Which decorator is passed depends on tabSwitcher.D(). The tab goes to index 0 in
-                // both branches.
-                if (activity.tabSwitcher.D()) {
-                    activity.tabSwitcher.r(
-                            new TabSwitcher$d(activity.tabSwitcher, tab, 0,
-                                    activity.getAlternateDecorator()));
+                // Which decorator is passed depends on tabSwitcher.isSwitcherShown(). The tab goes
+                // to index 0 in both branches.
+                if (activity.tabSwitcher.isSwitcherShown()) {
+                    activity.tabSwitcher.addTab(tab, 0,
+                            activity.createIncognitoDecorator());
                 } else {
-                    activity.tabSwitcher.r(
-                            new TabSwitcher$d(activity.tabSwitcher, tab, 0,
-                                    activity.getDefaultDecorator()));
+                    activity.tabSwitcher.addTab(tab, 0,
+                            activity.createDecorator());
                 }
 
                 return true;
@@ -58,12 +54,12 @@ public class TabMenuItemListener implements Toolbar.OnMenuItemClickListener {
                 // Without a selected tab nothing is removed, but the item is still reported as
                 // handled.
                 if (selectedTab != null) {
-                    activity.tabSwitcher.r(new TabSwitcher$a(activity.tabSwitcher, selectedTab));
+                    activity.tabSwitcher.removeTab(selectedTab);
                 }
 
                 return true;
             case R.id.clear_tabs_menu_item:
-                activity.tabSwitcher.r(new d.a.a.a.x(activity.tabSwitcher));
+                activity.tabSwitcher.clear();
                 return true;
             // Returning false leaves unknown menu items to other handlers.
             default:

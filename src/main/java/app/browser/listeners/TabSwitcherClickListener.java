@@ -5,7 +5,7 @@ import android.view.View;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 
 /**
- * Sets the title of the selected incognito tab, then passes an action to the tab switcher.
+ * Sets the title of the selected incognito tab, then toggles the tab switcher.
  */
 public class TabSwitcherClickListener implements View.OnClickListener {
 
@@ -22,11 +22,11 @@ public class TabSwitcherClickListener implements View.OnClickListener {
             // The home layout shows no page, so a fixed label is used instead of the web view
             // title.
             if (activity.homeLayout.getVisibility() == View.VISIBLE) {
-                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a("Private Search");
+                activity.tabSwitcher.getTab(activity.tabSwitcher.getSelectedTabIndex()).setTitle("Private Search");
             } else {
-                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a(UC_EIncognito_Activity.webView.getTitle());
+                activity.tabSwitcher.getTab(activity.tabSwitcher.getSelectedTabIndex()).setTitle(UC_EIncognito_Activity.webView.getTitle());
             }
-            activity.tabSwitcher.r(new d.a.a.a.z(activity.tabSwitcher));
+            activity.tabSwitcher.toggleSwitcherVisibility();
         }
     }
 }

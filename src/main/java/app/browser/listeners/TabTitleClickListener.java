@@ -18,11 +18,11 @@ public class TabTitleClickListener implements View.OnClickListener {
         if (activity.tabSwitcher.getCount() != 0) {
             // The home layout shows no page, so fixed text replaces the web view's title.
             if (activity.homeLayout.getVisibility() == View.VISIBLE) {
-                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a("Private Search");
+                activity.tabSwitcher.getTab(activity.tabSwitcher.getSelectedTabIndex()).setTitle("Private Search");
             } else {
-                activity.tabSwitcher.s(activity.tabSwitcher.getSelectedTabIndex()).a(UC_EBrowser_Activity.webView.getTitle());
+                activity.tabSwitcher.getTab(activity.tabSwitcher.getSelectedTabIndex()).setTitle(UC_EBrowser_Activity.webView.getTitle());
             }
-            activity.tabSwitcher.r(new d.a.a.a.z(activity.tabSwitcher));
+            activity.tabSwitcher.toggleSwitcherVisibility();
         }
     }
 

@@ -7,10 +7,9 @@ import androidx.appcompat.widget.Toolbar;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
+import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcher$a;
-import de.mrapp.android.tabswitcher.TabSwitcher$d;
 
 /**
  * Handles the browser toolbar menu. Returns true only for the three items below, and false for any
@@ -28,29 +27,29 @@ public class ToolbarMenuListener  implements Toolbar.OnMenuItemClickListener {
         switch (item.getItemId()) {
             case R.id.add_tab_menu_item:
                 // createTab gets the current tab count. Both branches add the tab the same way and
-                // differ only in the decorator, which is chosen by tabSwitcher.D().
+                // differ only in the decorator, which is chosen by tabSwitcher.isSwitcherShown().
                 Tab tab = this.activity.createTab(this.activity.tabSwitcher.getCount());
-                if (this.activity.tabSwitcher.D()) {
+                if (this.activity.tabSwitcher.isSwitcherShown()) {
                     TabSwitcher switcher = this.activity.tabSwitcher;
-                    d.a.a.a.c_2 decorator = this.activity.createIncognitoDecorator();
-                    switcher.r(new TabSwitcher$d(switcher, tab, 0, decorator));
+                    Animation decorator = this.activity.createIncognitoDecorator();
+                    switcher.addTab(tab, 0, decorator);
                 } else {
                     TabSwitcher switcher = this.activity.tabSwitcher;
-                    d.a.a.a.c_2 decorator = this.activity.createDecorator();
-                    switcher.r(new TabSwitcher$d(switcher, tab, 0, decorator));
+                    Animation decorator = this.activity.createDecorator();
+                    switcher.addTab(tab, 0, decorator);
                 }
 
                 return true;
             case R.id.clear_tabs_menu_item:
                 TabSwitcher tabSwitcher = this.activity.tabSwitcher;
-                tabSwitcher.r(new d.a.a.a.x(tabSwitcher));
+                tabSwitcher.clear();
                 return true;
             case R.id.remove_tab_menu_item:
                 // With no selected tab nothing is removed, but the item still counts as handled.
                 Tab selectedTab = this.activity.tabSwitcher.getSelectedTab();
                 if (selectedTab != null) {
                     tabSwitcher = this.activity.tabSwitcher;
-                    tabSwitcher.r(new TabSwitcher$a(tabSwitcher, selectedTab));
+                    tabSwitcher.removeTab(selectedTab);
                 }
 
                 return true;

@@ -46,8 +46,8 @@ public class UndoCloseTabsCallback extends BaseTransientBottomBar.BaseCallback<S
         if (event != BaseTransientBottomBar.BaseCallback.DISMISS_EVENT_ACTION) {
             for (Tab tab : tabs) {
                 // Both the switcher and tabAdapter must drop each tab.
-                activity.tabSwitcher.q(tab);
-                activity.tabAdapter.remove(tab);
+                activity.tabSwitcher.clearSavedState(tab);
+                activity.tabAdapter.clearState(tab);
             }
         }
     }

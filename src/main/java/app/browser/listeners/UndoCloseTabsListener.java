@@ -59,17 +59,16 @@ public class UndoCloseTabsListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View v) {
-        snackbar.i(null, null);
+        snackbar.setAction(null, null);
 
-        // When tabSwitcher.D() is true, all tabs are restored at index. Otherwise only a single
-        // closed tab is restored, at 0, and several tabs are not restored.
-        if (activity.tabSwitcher.D()) {
-            activity.tabSwitcher.r(
-                    new d.a.a.a.w(activity.tabSwitcher, tabs, index));
+        // When tabSwitcher.isSwitcherShown() is true, all tabs are restored at index. Otherwise only
+        // a single closed tab is restored, at 0, and several tabs are not restored.
+        if (activity.tabSwitcher.isSwitcherShown()) {
+            activity.tabSwitcher.addAllTabs(tabs, index);
         } else if (tabs.length == 1) {
             activity.tabSwitcher
-                    .p(tabs[0], 0,
-                            activity.getDefaultDecorator());
+                    .addTab(tabs[0], 0,
+                            activity.createDecorator());
         }
     }
 

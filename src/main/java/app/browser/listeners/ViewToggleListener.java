@@ -10,9 +10,9 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
  * only otherwise steps forward in WebView history.
  */
 public class ViewToggleListener implements View.OnClickListener {
-    private final UC_EBrowser_Activity.BrowserActivityHolder host;
+    private final UC_EBrowser_Activity.BrowserCallbacks host;
 
-    public ViewToggleListener(UC_EBrowser_Activity.BrowserActivityHolder host) {
+    public ViewToggleListener(UC_EBrowser_Activity.BrowserCallbacks host) {
         this.host = host;
     }
 
@@ -66,7 +66,7 @@ public class ViewToggleListener implements View.OnClickListener {
                 } else if (c == 2) {
                     host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
                 }
-                host.activity.onWebViewShown();
+                host.activity.updateToolbar();
 
             } else if (UC_EBrowser_Activity.webView.getVisibility() != View.VISIBLE) {
                 host.activity.homeLayout.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class ViewToggleListener implements View.OnClickListener {
                 } else if (c == 2) {
                     host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
                 }
-                host.activity.onWebViewShown();
+                host.activity.updateToolbar();
             }
         } else {
             // Without forward history this press does nothing, even when the home layout is
@@ -157,7 +157,7 @@ public class ViewToggleListener implements View.OnClickListener {
                     } else if (c == 2) {
                         host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
                     }
-                    host.activity.onWebViewShown();
+                    host.activity.updateToolbar();
 
                     return;
                 }

@@ -3,13 +3,22 @@ package app.browser.listeners;
 import android.graphics.RectF;
 import android.view.View;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
+
+import de.mrapp.android.tabswitcher.Layout;
+import de.mrapp.android.tabswitcher.PullDownGesture;
+import de.mrapp.android.tabswitcher.SwipeGesture;
+import de.mrapp.android.util.DisplayUtil;
+import de.mrapp.android.util.ThemeUtil;
 
 /**
  * Applies the insets as tab switcher padding and rebuilds the toolbar area from them.
  */
-public class WindowInsetsListener implements b.h.l.k {
+public class WindowInsetsListener implements OnApplyWindowInsetsListener {
 
     public final UC_EIncognito_Activity activity;
 
@@ -18,30 +27,27 @@ public class WindowInsetsListener implements b.h.l.k {
     }
 
     @Override
-    public b.h.l.w a(View v, b.h.l.w insets) {
-        int left = insets.b();
-        int top = insets.d();
-        int right = insets.c();
-        int bottom = insets.a();
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        int left = insets.getSystemWindowInsetLeft();
+        int top = insets.getSystemWindowInsetTop();
+        int right = insets.getSystemWindowInsetRight();
+        int bottom = insets.getSystemWindowInsetBottom();
         activity.tabSwitcher.setPadding(left, top, right, bottom);
         float actionBarHeight = top;
 
         // On the tablet layout the area starts below the tab container; e.g. a 24 px top inset
         // plus a 56 px container gives 80.
-        if (activity.tabSwitcher.getLayout() == d.a.a.a.e_2.TABLET) {
+        if (activity.tabSwitcher.getLayout() == Layout.TABLET) {
             actionBarHeight += activity.getResources()
                     .getDimensionPixelSize(R.dimen.tablet_tab_container_height);
         }
 
         RectF area = new RectF(left, actionBarHeight,
-                c.c.a.a.b.k.d_2.V(activity) - right,
-                actionBarHeight + c.c.a.a.b.k.d_2.U(activity, R.attr.actionBarSize));
-        // Validate the visibility threshold before each listener is attached
-        d.a.b.b_2.a(-1, -1, "The threshold must be at least -1");
-        // A new listener is registered with the area on every inset pass.
-        activity.tabSwitcher.l(new d.a.a.a.t(-1, area, -1L, null));
-        d.a.b.b_2.a(-1, -1, "The threshold must be at least -1");
-        activity.tabSwitcher.l(new d.a.a.a.h(-1, area, null));
+                DisplayUtil.getDisplayWidth(activity) - right,
+                actionBarHeight + ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
+        // A new drag gesture is added with the area on every inset pass.
+        activity.tabSwitcher.addDragGesture(new SwipeGesture.Builder().setTouchableArea(area).create());
+        activity.tabSwitcher.addDragGesture(new PullDownGesture.Builder().setTouchableArea(area).create());
         return insets;
     }
 }

@@ -277,7 +277,7 @@ public class UC_EMainActivitynew extends AppCompatActivity {
         hintsA = new int[]{R.string.a1, R.string.a2, R.string.a3, R.string.a4};
         hintsT = new int[]{R.string.t1, R.string.t2, R.string.t3, R.string.t4};
         hintsTe = new int[]{R.string.te1, R.string.te2, R.string.te3, R.string.te4};
-        hintsP = new int[]{R.string.p1, R.string.p2, R.string.e3, R.string.p4};
+        hintsP = new int[]{R.string.p1, R.string.p2, R.string.p3, R.string.p4};
         hintsM = new int[]{R.string.m1, R.string.m2, R.string.m3, R.string.m4};
         hintsG = new int[]{R.string.g1, R.string.g2, R.string.g3, R.string.g4};
         hintsB = new int[]{R.string.b1, R.string.b2, R.string.b3, R.string.b4};

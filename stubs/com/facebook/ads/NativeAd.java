@@ -39,9 +39,6 @@ public class NativeAd extends NativeAdBase {
     public void registerViewForInteraction(View view, AdIconView adIconView, List<View> clickableViews) {
     }
 
-    public void destroy() {
-    }
-
     public String getAdvertiserName() {
         return "";
     }

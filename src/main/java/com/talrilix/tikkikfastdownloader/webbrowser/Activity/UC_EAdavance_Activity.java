@@ -38,11 +38,11 @@ public class UC_EAdavance_Activity extends AppCompatActivity {
         toolbar.setTitle("Advanced");
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.iv_back));
         toolbar.setNavigationOnClickListener(new AdvancedBackClickListener(this));
-        addressBarModeText = findViewById(R.id.address_bar_text);
+        addressBarModeText = findViewById(R.id.address_bar_mode_text);
         // The dialog checks nothing when it opens, so OK without a pick keeps the stored mode.
         addressBarMode = UC_EPrefrancemanager.getAddressBarMode();
         addressBarModeText.setText(addressBarMode);
-        LinearLayout addressBarItem = findViewById(R.id.address_bar);
+        LinearLayout addressBarItem = findViewById(R.id.address_bar_mode);
         addressBarItem.setOnClickListener(new AdvanceUrlDialogListener(this));
         SwitchCompat cookies = findViewById(R.id.cookies);
         SwitchCompat allowSite = findViewById(R.id.allow_site);

@@ -50,7 +50,6 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 import java.util.ArrayList;
 
 import de.mrapp.android.tabswitcher.Animation;
-import de.mrapp.android.tabswitcher.PeekAnimation;
 import de.mrapp.android.tabswitcher.RevealAnimation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
@@ -210,14 +209,14 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
         return new Tab("Tab " + (index + 1));
     }
 
-    /** The animation of a tab added while the switcher is hidden. */
+    /** The animation of an added tab: it is revealed from the bottom bar, and shows. */
     public Animation createDecorator() {
-        return new PeekAnimation.Builder().setX(tabSwitcher.getWidth() / 2f).create();
+        return new RevealAnimation.Builder().setX(tabSwitcher.getWidth() / 2f).setY(tabSwitcher.getHeight()).create();
     }
 
-    /** The animation of a tab added while the switcher shows. */
+    /** The animation of an added tab: it is revealed from the top bar, and shows. */
     public Animation createIncognitoDecorator() {
-        return new RevealAnimation.Builder().setX(tabSwitcher.getWidth() / 2f).create();
+        return new RevealAnimation.Builder().setX(tabSwitcher.getWidth()).create();
     }
 
     public void showFragment(Fragment fragment) {

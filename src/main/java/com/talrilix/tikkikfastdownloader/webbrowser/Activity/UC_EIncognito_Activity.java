@@ -43,7 +43,6 @@ import com.google.android.material.snackbar.Snackbar;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 import de.mrapp.android.tabswitcher.Animation;
-import de.mrapp.android.tabswitcher.PeekAnimation;
 import de.mrapp.android.tabswitcher.RevealAnimation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
@@ -181,14 +180,14 @@ public class UC_EIncognito_Activity extends AppCompatActivity {
         return new Tab("Private " + (index + 1));
     }
 
-    /** The animation of a tab added while the switcher is hidden. */
+    /** The animation of an added tab: it is revealed from the bottom bar, and shows. */
     public Animation createDecorator() {
-        return new PeekAnimation.Builder().setX(tabSwitcher.getWidth() / 2f).create();
+        return new RevealAnimation.Builder().setX(tabSwitcher.getWidth() / 2f).setY(tabSwitcher.getHeight()).create();
     }
 
-    /** The animation of a tab added while the switcher shows. */
+    /** The animation of an added tab: it is revealed from the top bar, and shows. */
     public Animation createIncognitoDecorator() {
-        return new RevealAnimation.Builder().setX(tabSwitcher.getWidth() / 2f).create();
+        return new RevealAnimation.Builder().setX(tabSwitcher.getWidth()).create();
     }
 
     public void showFragment(Fragment fragment) {

@@ -11,6 +11,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -26,8 +28,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
+import java.nio.file.Files;
 
 /** Export, import and delete all on the bookmark settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,10 +50,22 @@ public class UC_EBookmark_SettingsTest {
     }
 
     @Test
-    public void exportCopiesTheDatabaseIntoTheDownloadFolder() {
-        addBookmark(settings.bookmarkDb.getWritableDatabase(), "http://a.com/");
-        settings.findViewById(R.id.export_bookmark).performClick();
+    public void exportCopiesTheDatabaseIntoTheDownloadFolder() throws Exception {
+        // Export reads <data>/data/<package>/databases, the app's data folder on a device.
+        File data = Files.createTempDirectory("android-data").toFile();
+        new File(data, "data").mkdirs();
+        Files.createSymbolicLink(new File(data, "data/" + settings.getPackageName()).toPath(),
+                settings.getDataDir().toPath());
+        File deviceData = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
+        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data);
+        try {
+            addBookmark(settings.bookmarkDb.getWritableDatabase(), "http://a.com/");
+            settings.findViewById(R.id.export_bookmark).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", deviceData);
+        }
         File copy = new File(UC_EPrefrancemanager.getDownloadPath(), "light_browser.db");
+        assertTrue(copy.length() > 0);
         assertEquals(settings.getDatabasePath("light_browser.db").length(), copy.length());
         assertEquals("Exported successfully...!", ShadowToast.getTextOfLatestToast());
     }
@@ -60,7 +76,7 @@ public class UC_EBookmark_SettingsTest {
         settings.findViewById(R.id.import_bookmark).performClick();
         ShadowActivity screen = shadowOf(settings);
         assertEquals(102, screen.getLastRequestedPermission().requestCode);
-        assertEquals(null, screen.getNextStartedActivityForResult());
+        assertEquals(102, screen.getNextStartedActivityForResult().requestCode);
 
         shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings.findViewById(R.id.import_bookmark).performClick();
@@ -88,10 +104,12 @@ public class UC_EBookmark_SettingsTest {
         addBookmark(settings.bookmarkDb.getWritableDatabase(), "http://a.com/");
         settings.findViewById(R.id.delete_bookmark).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, browser.bookmarkDb.getBookmarks().size());
 
         settings.findViewById(R.id.delete_bookmark).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(browser.bookmarkDb.getBookmarks().isEmpty());
     }
 }

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 import android.widget.RadioGroup;
@@ -62,6 +63,7 @@ public class UC_ESettingsDialogsTest {
     private static void answer(Activity screen, int rowId, int button) {
         openDialog(screen, rowId);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static ShadowWebView web() {
@@ -171,20 +173,20 @@ public class UC_ESettingsDialogsTest {
     @Test
     public void addressBarDialogStoresTheCheckedModeOnOk() {
         UC_EAdavance_Activity advance = open(UC_EAdavance_Activity.class);
-        assertEquals("Domain (default)", text(advance, R.id.address_bar_text));
-        choose(openDialog(advance, R.id.address_bar), 0);
+        assertEquals("Domain (default)", text(advance, R.id.address_bar_mode_text));
+        choose(openDialog(advance, R.id.address_bar_mode), 0);
         assertEquals("Domain (default)", UC_EPrefrancemanager.getAddressBarMode());
-        assertEquals("Domain (default)", text(advance, R.id.address_bar_text));
+        assertEquals("Domain (default)", text(advance, R.id.address_bar_mode_text));
 
-        choose(openDialog(advance, R.id.address_bar), R.id.r_title);
+        choose(openDialog(advance, R.id.address_bar_mode), R.id.r_title);
         assertEquals("Title", UC_EPrefrancemanager.getAddressBarMode());
-        assertEquals("Title", text(advance, R.id.address_bar_text));
+        assertEquals("Title", text(advance, R.id.address_bar_mode_text));
 
-        Dialog dialog = openDialog(advance, R.id.address_bar);
+        Dialog dialog = openDialog(advance, R.id.address_bar_mode);
         radios(dialog).check(R.id.r_url);
         dialog.cancel();
         assertEquals("Title", UC_EPrefrancemanager.getAddressBarMode());
-        assertEquals("Title", text(advance, R.id.address_bar_text));
+        assertEquals("Title", text(advance, R.id.address_bar_mode_text));
     }
 
     @Test

@@ -141,7 +141,7 @@ public class UC_ESettingsScreensTest {
         assertTrue(UC_EPrefrancemanager.isAdBlockEnabled());
 
         UC_EAdavance_Activity advance = open(UC_EAdavance_Activity.class);
-        assertEquals("Title", text(advance, R.id.address_bar_text));
+        assertEquals("Title", text(advance, R.id.address_bar_mode_text));
         assertFalse(checked(advance, R.id.cookies) || checked(advance, R.id.allow_site));
         toggle(advance, R.id.cookies);
         toggle(advance, R.id.allow_site);

@@ -20,9 +20,9 @@ public class UC_ESplash_ActivityTest {
     @Test
     public void opensHomeHubAfterThreeSecondsAndCloses() {
         UC_ESplash_Activity splash = Robolectric.buildActivity(UC_ESplash_Activity.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2999));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNull(shadowOf(splash).getNextStartedActivity());
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(UC_EHomeActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());

@@ -27,8 +27,7 @@ public class TabCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Dismisses the snackbar before the removed tabs are put back, so it is gone once
-        // restoring begins.
+        // Removes the undo action before the removed tabs are put back, so it runs only once.
         snackbar.setAction(null, null);
 
         // Put the removed tabs back into the switcher

@@ -336,6 +336,10 @@ public class UC_EBrowser_ActivityTest {
         assertEquals(Uri.parse("https://a.example/files/report.pdf"), shadowOf(request).getUri());
         assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/year.pdf"));
         assertFalse(shadowOf(request).getDestination().getPath().contains("emulated/0"));
+
+        UC_EPrefrancemanager.editor.putString("download_path", "Movies").commit();
+        shadowOf(web).getDownloadListener().onDownloadStart("https://a.example/clip", "agent", null, "video/mp4", 10);
+        assertTrue(shadowOf(shadowOf(manager).getRequest(1)).getDestination().getPath().endsWith("/Movies/clip.mp4"));
     }
 
     private static WebResourceRequest request(final String url) {

@@ -53,7 +53,6 @@ import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.RevealAnimation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcherListener;
 
 /**
  * The browser: tabs, each with its own page, under one top bar and one navigation bar. Every
@@ -148,39 +147,18 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
                 addressBar.setText(homeLayout.getVisibility() == View.VISIBLE ? "" : webView.getTitle());
                 updateToolbar();
             }
+
+            @Override
+            protected void onTabsClosed(CharSequence text, int index, Tab... tabs) {
+                Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
+                snackbar.setAction("Undo", new TabCloseClickListener(UC_EBrowser_Activity.this, snackbar, tabs, index));
+                snackbar.addCallback(new TabCloseCallback(UC_EBrowser_Activity.this, tabs));
+                snackbar.show();
+            }
         };
         tabSwitcher.setDecorator(tabStorage);
         tabSwitcher.clearSavedStatesWhenRemovingTabs(false);
-        tabSwitcher.addListener(new TabSwitcherListener() {
-            @Override
-            public void onSwitcherShown(TabSwitcher tabSwitcher) {
-            }
-
-            @Override
-            public void onSwitcherHidden(TabSwitcher tabSwitcher) {
-            }
-
-            @Override
-            public void onSelectionChanged(TabSwitcher tabSwitcher, int selectedTabIndex, Tab selectedTab) {
-                if (selectedTab != null && tabStorage.getState(selectedTab) != null) {
-                    tabStorage.onSelectPage(tabStorage.getState(selectedTab));
-                }
-            }
-
-            @Override
-            public void onTabAdded(TabSwitcher tabSwitcher, int index, Tab tab, Animation animation) {
-            }
-
-            @Override
-            public void onTabRemoved(TabSwitcher tabSwitcher, int index, Tab tab, Animation animation) {
-                showUndoSnackbar("Closed " + tab.getTitle(), index, tab);
-            }
-
-            @Override
-            public void onAllTabsRemoved(TabSwitcher tabSwitcher, Tab[] tabs, Animation animation) {
-                showUndoSnackbar("Closed all tabs", 0, tabs);
-            }
-        });
+        tabSwitcher.addListener(tabStorage);
         tabSwitcher.showAddTabButton(new NewTabOnAddListener(this));
         tabSwitcher.inflateToolbarMenu(R.menu.tab_switcher, new ToolbarMenuListener(this));
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new TabInsetsListener(this));
@@ -196,13 +174,6 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
         if (UC_EPrefrancemanager.getUserAgent().equals("Desktop")) {
             settings.setUserAgentString("Android");
         }
-    }
-
-    private void showUndoSnackbar(CharSequence text, int index, Tab... tabs) {
-        Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
-        snackbar.setAction("Undo", new TabCloseClickListener(this, snackbar, tabs, index));
-        snackbar.addCallback(new TabCloseCallback(this, tabs));
-        snackbar.show();
     }
 
     public Tab createTab(int index) {

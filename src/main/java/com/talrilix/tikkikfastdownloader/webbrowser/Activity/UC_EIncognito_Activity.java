@@ -46,7 +46,6 @@ import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.RevealAnimation;
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
-import de.mrapp.android.tabswitcher.TabSwitcherListener;
 
 /**
  * Incognito browsing: tabs like the browser's, with a find dialog, and no History rows written.
@@ -126,39 +125,18 @@ public class UC_EIncognito_Activity extends AppCompatActivity {
                 homeLayout = page.findViewById(R.id.home_layout);
                 urlField.setText(homeLayout.getVisibility() == View.VISIBLE ? "" : webView.getTitle());
             }
+
+            @Override
+            protected void onTabsClosed(CharSequence text, int index, Tab... tabs) {
+                Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
+                snackbar.setAction("Undo", new UndoCloseTabsListener(UC_EIncognito_Activity.this, snackbar, tabs, index));
+                snackbar.addCallback(new UndoCloseTabsCallback(UC_EIncognito_Activity.this, tabs));
+                snackbar.show();
+            }
         };
         tabSwitcher.setDecorator(tabAdapter);
         tabSwitcher.clearSavedStatesWhenRemovingTabs(false);
-        tabSwitcher.addListener(new TabSwitcherListener() {
-            @Override
-            public void onSwitcherShown(TabSwitcher tabSwitcher) {
-            }
-
-            @Override
-            public void onSwitcherHidden(TabSwitcher tabSwitcher) {
-            }
-
-            @Override
-            public void onSelectionChanged(TabSwitcher tabSwitcher, int selectedTabIndex, Tab selectedTab) {
-                if (selectedTab != null && tabAdapter.getState(selectedTab) != null) {
-                    tabAdapter.onSelectPage(tabAdapter.getState(selectedTab));
-                }
-            }
-
-            @Override
-            public void onTabAdded(TabSwitcher tabSwitcher, int index, Tab tab, Animation animation) {
-            }
-
-            @Override
-            public void onTabRemoved(TabSwitcher tabSwitcher, int index, Tab tab, Animation animation) {
-                showUndoSnackbar("Closed " + tab.getTitle(), index, tab);
-            }
-
-            @Override
-            public void onAllTabsRemoved(TabSwitcher tabSwitcher, Tab[] tabs, Animation animation) {
-                showUndoSnackbar("Closed all tabs", 0, tabs);
-            }
-        });
+        tabSwitcher.addListener(tabAdapter);
         tabSwitcher.showAddTabButton(new NewTabSwitcherListener(this));
         tabSwitcher.inflateToolbarMenu(R.menu.tab_switcher, new TabMenuItemListener(this));
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new WindowInsetsListener(this));
@@ -167,13 +145,6 @@ public class UC_EIncognito_Activity extends AppCompatActivity {
         nativeAd = new NativeAd(this, getString(R.string.Fb_Native));
         nativeAd.setAdListener(new NativeAdLoadListener(this));
         nativeAd.loadAd();
-    }
-
-    private void showUndoSnackbar(CharSequence text, int index, Tab... tabs) {
-        Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
-        snackbar.setAction("Undo", new UndoCloseTabsListener(this, snackbar, tabs, index));
-        snackbar.addCallback(new UndoCloseTabsCallback(this, tabs));
-        snackbar.show();
     }
 
     public Tab createTab(int index) {

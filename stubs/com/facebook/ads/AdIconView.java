@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 
 /** A plain view, usable from layouts. */
 public class AdIconView extends FrameLayout {
-    public AdIconView(Context context) {
-        super(context);
-    }
-
     public AdIconView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 
 /** A plain view, usable from layouts. */
 public class NativeAdLayout extends FrameLayout {
-    public NativeAdLayout(Context context) {
-        super(context);
-    }
-
     public NativeAdLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -36,8 +36,4 @@ public class NativeAdHelper {
         clickableViews.add(title);
         return clickableViews;
     }
-
-    public static StringBuilder newStringBuilder(String text) {
-        return new StringBuilder(text);
-    }
 }

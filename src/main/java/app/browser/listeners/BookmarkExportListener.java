@@ -1,6 +1,5 @@
 package app.browser.listeners;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
@@ -14,7 +13,6 @@ import java.io.IOException;
 import java.nio.channels.FileChannel;
 
 import app.browser.data.BookmarkStore;
-import app.ads.NativeAdHelper;
 
 public class BookmarkExportListener implements View.OnClickListener {
 
@@ -33,10 +31,7 @@ public class BookmarkExportListener implements View.OnClickListener {
             new File(exportDir).mkdirs();
         }
         // Copies the app's database file into the export directory
-        File dataDirectory = Environment.getDataDirectory();
-        // Resolves to /data/data/<package>/databases/light_browser.db, the app's private database
-        // file.
-        File database = new File(dataDirectory, NativeAdHelper.newStringBuilder("/data/").append(bookmarkStore.context.getPackageName()).append("/databases/").append("light_browser.db").toString());
+        File database = bookmarkStore.context.getDatabasePath("light_browser.db");
         // FileOutputStream truncates, so an earlier export with this name is overwritten.
         File backup = new File(new File(exportDir), "light_browser.db");
         try {

@@ -3,6 +3,7 @@ package app.browser.listeners;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
@@ -26,10 +27,11 @@ public class BrowserDownloadListener implements DownloadListener {
         // The notification shows during the download and stays after it completes.
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         String path = UC_EPrefrancemanager.getDownloadPath();
-        // The destination must be relative to external storage, so the absolute prefix is
-        // stripped: "/storage/emulated/0/Download/" becomes "Download/".
-        if (path.contains("/storage/emulated/0/")) {
-            path = path.replaceAll("/storage/emulated/0/", "");
+        // The destination must be relative to external storage, so the root of the public folders
+        // is stripped: "/storage/emulated/0/Download/" becomes "Download/".
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParent() + "/";
+        if (path.contains(root)) {
+            path = path.replace(root, "");
         }
         // The file name is guessed from the URL, Content-Disposition and MIME type.
         request.setDestinationInExternalPublicDir(path, URLUtil.guessFileName(url, contentDisposition, mimetype));

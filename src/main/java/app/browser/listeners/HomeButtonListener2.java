@@ -71,7 +71,7 @@ public class HomeButtonListener2 implements View.OnClickListener {
             case 3:
                 // Bookmarks open as a fragment. The visibility of the container and the web view
                 // is left unchanged.
-                owner.activity.showFragment(new BookmarksFragment(0));
+                owner.activity.showFragment(new BookmarksFragment(1));
                 break;
         }
         owner.activity.urlField.setText("");

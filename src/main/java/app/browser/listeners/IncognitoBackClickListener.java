@@ -57,7 +57,7 @@ public class IncognitoBackClickListener implements View.OnClickListener {
                             || UC_EIncognito_Activity.webView.getVisibility() == View.VISIBLE) {
                         owner.activity.homeLayout.setVisibility(View.VISIBLE);
                         UC_EIncognito_Activity.webView.setVisibility(View.GONE);
-                        owner.activity.showFragment(new BookmarksFragment(0));
+                        owner.activity.showFragment(new BookmarksFragment(1));
                     }
                     break;
             }

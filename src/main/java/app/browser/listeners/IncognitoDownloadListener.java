@@ -3,6 +3,7 @@ package app.browser.listeners;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
 
@@ -27,10 +28,11 @@ public class IncognitoDownloadListener implements DownloadListener {
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
 
-        // The destination must be relative to the external storage root, so the absolute prefix is
-        // removed. For example, "/storage/emulated/0/Download" becomes "Download".
-        if (UC_EPrefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
-            String path = UC_EPrefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "");
+        // The destination must be relative to the external storage root, so the root of the public
+        // folders is removed. For example, "/storage/emulated/0/Download" becomes "Download".
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParent() + "/";
+        if (UC_EPrefrancemanager.getDownloadPath().contains(root)) {
+            String path = UC_EPrefrancemanager.getDownloadPath().replace(root, "");
             // The name is guessed from the URL, the Content-Disposition header and the MIME type.
             request.setDestinationInExternalPublicDir(path, URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager dm = (DownloadManager) callbacks.activity.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -33,6 +33,7 @@ import app.browser.listeners.FacebookHomeListener;
 import app.browser.listeners.FindNextClickListener;
 import app.browser.listeners.FindNextClickListener2;
 import app.browser.listeners.HomeButtonListener;
+import app.browser.listeners.HomeClickListener;
 import app.browser.listeners.InstagramOpenListener;
 import app.browser.listeners.NewTabButtonListener;
 import app.browser.listeners.NewTabOnAddListener;
@@ -135,7 +136,7 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
                 pageView.setWebChromeClient(new BrowserChromeClient(callbacks));
                 pageView.setDownloadListener(new BrowserDownloadListener(callbacks));
                 page.findViewById(R.id.home_search).setOnClickListener(new BrowserNewPageListener(callbacks));
-                page.findViewById(R.id.link_google).setVisibility(View.GONE);
+                page.findViewById(R.id.link_google).setOnClickListener(new HomeClickListener(callbacks));
                 page.findViewById(R.id.link_facebook).setOnClickListener(new FacebookHomeListener(callbacks));
                 page.findViewById(R.id.link_instagram).setOnClickListener(new InstagramOpenListener(callbacks));
             }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.browser.listeners.DarkModeCheckListener;
 import app.browser.listeners.FullScreenToggleListener;
+import app.browser.listeners.HideStatusToggleListener;
 import app.browser.listeners.SettingsBackClickListener;
 import app.browser.listeners.TextSizeClickListener;
 
@@ -16,7 +17,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 /**
- * Display settings: the dark mode and full screen switches and the text size dialog.
+ * Display settings: the dark mode, full screen and hide status switches and the text size dialog.
  */
 public class UC_EDisplay_Settings extends AppCompatActivity {
     /** The size chosen in the text size dialog, stored by its OK. */
@@ -32,10 +33,13 @@ public class UC_EDisplay_Settings extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
         SwitchCompat darkMode = findViewById(R.id.dark_mode);
         SwitchCompat fullScreen = findViewById(R.id.full_screen);
+        SwitchCompat hideStatus = findViewById(R.id.hide_status);
         darkMode.setChecked(UC_EPrefrancemanager.isDarkMode());
         fullScreen.setChecked(UC_EPrefrancemanager.isFullScreen());
+        hideStatus.setChecked(UC_EPrefrancemanager.isHideStatus());
         darkMode.setOnCheckedChangeListener(new DarkModeCheckListener(this));
         fullScreen.setOnCheckedChangeListener(new FullScreenToggleListener(this));
+        hideStatus.setOnCheckedChangeListener(new HideStatusToggleListener(this));
         TextView textSizeItem = findViewById(R.id.text_size);
         textSizeItem.setOnClickListener(new TextSizeClickListener(this));
     }

@@ -103,4 +103,8 @@ public class UC_EPrefrancemanager {
     public static boolean isFullScreen() {
         return preferences.getBoolean("full_screen", false);
     }
+
+    public static boolean isHideStatus() {
+        return preferences.getBoolean("hide_status", false);
+    }
 }

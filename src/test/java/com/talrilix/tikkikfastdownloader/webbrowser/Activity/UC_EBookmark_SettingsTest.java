@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
@@ -28,10 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /** Export, import and delete all on the bookmark settings screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,24 +47,19 @@ public class UC_EBookmark_SettingsTest {
     }
 
     @Test
-    public void exportCopiesTheDatabaseIntoTheDownloadFolder() throws Exception {
-        // Export reads <data>/data/<package>/databases, the app's data folder on a device.
-        File data = Files.createTempDirectory("android-data").toFile();
-        new File(data, "data").mkdirs();
-        Files.createSymbolicLink(new File(data, "data/" + settings.getPackageName()).toPath(),
-                settings.getDataDir().toPath());
-        File deviceData = ReflectionHelpers.getStaticField(Environment.class, "DIR_ANDROID_DATA");
-        ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", data);
-        try {
-            addBookmark(settings.bookmarkDb.getWritableDatabase(), "http://a.com/");
-            settings.findViewById(R.id.export_bookmark).performClick();
-        } finally {
-            ReflectionHelpers.setStaticField(Environment.class, "DIR_ANDROID_DATA", deviceData);
-        }
-        File copy = new File(UC_EPrefrancemanager.getDownloadPath(), "light_browser.db");
-        assertTrue(copy.length() > 0);
-        assertEquals(settings.getDatabasePath("light_browser.db").length(), copy.length());
+    public void exportCopiesTheDatabaseIntoTheDownloadFolderAndImportBringsItBack() {
+        addBookmark(settings.bookmarkDb.getWritableDatabase(), "http://a.com/");
+        settings.findViewById(R.id.export_bookmark).performClick();
         assertEquals("Exported successfully...!", ShadowToast.getTextOfLatestToast());
+        File copy = new File(UC_EPrefrancemanager.getDownloadPath(), "light_browser.db");
+        assertEquals(settings.getDatabasePath("light_browser.db").length(), copy.length());
+
+        settings.bookmarkDb.getWritableDatabase().execSQL("DELETE FROM Bookmark");
+        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        settings.findViewById(R.id.import_bookmark).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
+        shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+        assertEquals("http://a.com/", browser.bookmarkDb.getBookmarks().get(0).url);
     }
 
     @Test

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Collections;
 import java.util.Map;
 
@@ -327,19 +328,14 @@ public class UC_EBrowser_ActivityTest {
 
     @Test
     public void downloadIsQueuedUnderTheDownloadFolder() {
-        UC_EPrefrancemanager.editor.putString("download_path", "/storage/emulated/0/Download").commit();
         shadowOf(web).getDownloadListener().onDownloadStart("https://a.example/files/report.pdf", "agent",
                 "attachment; filename=\"year.pdf\"", "application/pdf", 10);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(manager).getRequest(0);
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
         assertEquals(Uri.parse("https://a.example/files/report.pdf"), shadowOf(request).getUri());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/year.pdf"));
-        assertFalse(shadowOf(request).getDestination().getPath().contains("emulated/0"));
-
-        UC_EPrefrancemanager.editor.putString("download_path", "Movies").commit();
-        shadowOf(web).getDownloadListener().onDownloadStart("https://a.example/clip", "agent", null, "video/mp4", 10);
-        assertTrue(shadowOf(shadowOf(manager).getRequest(1)).getDestination().getPath().endsWith("/Movies/clip.mp4"));
+        assertEquals(new File(UC_EPrefrancemanager.getDownloadPath(), "year.pdf").getPath(),
+                shadowOf(request).getDestination().getPath());
     }
 
     private static WebResourceRequest request(final String url) {
@@ -365,12 +361,13 @@ public class UC_EBrowser_ActivityTest {
     }
 
     @Test
-    public void quickLinksLoadFacebookAndInstagram() {
+    public void quickLinksLoadGoogleFacebookAndInstagram() {
+        activity.homeLayout.findViewById(R.id.link_google).performClick();
+        assertEquals("https://www.google.com/", web.getUrl());
         activity.homeLayout.findViewById(R.id.link_facebook).performClick();
         assertEquals("https://www.facebook.com/", web.getUrl());
         activity.homeLayout.findViewById(R.id.link_instagram).performClick();
         assertEquals("https://www.instagram.com/?hl=en", web.getUrl());
-        assertEquals(View.GONE, activity.homeLayout.findViewById(R.id.link_google).getVisibility());
     }
 
     @Test

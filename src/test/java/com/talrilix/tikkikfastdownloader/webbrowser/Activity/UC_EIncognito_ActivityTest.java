@@ -41,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -186,6 +187,21 @@ public class UC_EIncognito_ActivityTest {
     }
 
     @Test
+    public void bookmarksHomePageOpensBookmarksInIncognitoFromHomeAndBack() {
+        UC_EPrefrancemanager.editor.putString("home_page", "Bookmarks").commit();
+        new BookmarkStore(activity).getWritableDatabase().execSQL(
+                "INSERT INTO Bookmark (bookmark_name, bookmark_url) VALUES ('b', 'https://b.example/')");
+        for (int button : new int[] {R.id.home, R.id.back}) {
+            playPage("https://a.example/");
+            activity.findViewById(button).performClick();
+            ((ListView) shownFragment().getView()).performItemClick(null, 0, 0);
+            assertEquals("https://b.example/", web.getUrl());
+            assertNull(shownFragment());
+        }
+        assertTrue(new BookmarkStore(activity).getHistory().isEmpty());
+    }
+
+    @Test
     public void findDialogSearchesTheTrimmedKeywordAndTheFindBarStepsAndCloses() {
         playPage("https://a.example/");
         final List<String> calls = new ArrayList<>();
@@ -234,13 +250,14 @@ public class UC_EIncognito_ActivityTest {
 
     @Test
     public void downloadIsQueued() {
-        UC_EPrefrancemanager.editor.putString("download_path", "/storage/emulated/0/Download").commit();
         shadowOf(web).getDownloadListener().onDownloadStart("https://a.example/files/report.pdf", "agent",
                 "attachment; filename=\"year.pdf\"", "application/pdf", 10);
         DownloadManager manager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         DownloadManager.Request request = shadowOf(manager).getRequest(0);
         assertEquals(Uri.parse("https://a.example/files/report.pdf"), shadowOf(request).getUri());
-        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/year.pdf"));
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
+        assertEquals(new File(UC_EPrefrancemanager.getDownloadPath(), "year.pdf").getPath(),
+                shadowOf(request).getDestination().getPath());
     }
 
     @Test

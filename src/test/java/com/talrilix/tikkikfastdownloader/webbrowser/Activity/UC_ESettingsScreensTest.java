@@ -113,7 +113,7 @@ public class UC_ESettingsScreensTest {
                 .putBoolean("enable_java", false).putBoolean("block_image", true).putBoolean("request_data", true)
                 .putBoolean("cookie_exit", true).putBoolean("history_exit", true).putBoolean("black_status", true)
                 .putBoolean("full_screen", true).putBoolean("adblock", false).putBoolean("cookies", false)
-                .putBoolean("allow_site", false).commit();
+                .putBoolean("allow_site", false).putBoolean("hide_status", true).commit();
         UC_EGeneral_Activity general = open(UC_EGeneral_Activity.class);
         assertEquals("Bing", text(general, R.id.search_engine_text));
         assertEquals("Blank", text(general, R.id.home_page_text));
@@ -130,10 +130,11 @@ public class UC_ESettingsScreensTest {
         assertFalse(UC_EPrefrancemanager.isCookieExit() || UC_EPrefrancemanager.isHistoryExit());
 
         UC_EDisplay_Settings display = open(UC_EDisplay_Settings.class);
-        assertTrue(checked(display, R.id.dark_mode) && checked(display, R.id.full_screen));
+        assertTrue(checked(display, R.id.dark_mode) && checked(display, R.id.full_screen) && checked(display, R.id.hide_status));
         toggle(display, R.id.dark_mode);
         toggle(display, R.id.full_screen);
-        assertFalse(UC_EPrefrancemanager.isDarkMode() || UC_EPrefrancemanager.isFullScreen());
+        toggle(display, R.id.hide_status);
+        assertFalse(UC_EPrefrancemanager.isDarkMode() || UC_EPrefrancemanager.isFullScreen() || UC_EPrefrancemanager.isHideStatus());
 
         UC_EAdblock_Activity adblock = open(UC_EAdblock_Activity.class);
         assertFalse(checked(adblock, R.id.adblock));

@@ -14,7 +14,9 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.fragment.app.Fragment;
 
 import app.browser.data.BookmarkStore;
@@ -161,7 +163,9 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
         tabSwitcher.clearSavedStatesWhenRemovingTabs(false);
         tabSwitcher.addListener(tabStorage);
         tabSwitcher.showAddTabButton(new NewTabOnAddListener(this));
+        tabSwitcher.showToolbars(true);
         tabSwitcher.inflateToolbarMenu(R.menu.tab_switcher, new ToolbarMenuListener(this));
+        fitSystemBars(findViewById(R.id.screen_root));
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new TabInsetsListener(this));
         tabSwitcher.addTab(createTab(0));
     }
@@ -175,6 +179,21 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
         if (UC_EPrefrancemanager.getUserAgent().equals("Desktop")) {
             settings.setUserAgentString("Android");
         }
+    }
+
+    /**
+     * The window lies under translucent system bars (the theme of the switcher's screens): the
+     * screen keeps its bars clear of them, and the insets go on to the tab switcher.
+     */
+    public static void fitSystemBars(View root) {
+        ViewCompat.setOnApplyWindowInsetsListener(root, new OnApplyWindowInsetsListener() {
+            @Override
+            public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+                view.setPadding(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
+                        insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
+                return insets;
+            }
+        });
     }
 
     public Tab createTab(int index) {

@@ -138,7 +138,9 @@ public class UC_EIncognito_Activity extends AppCompatActivity {
         tabSwitcher.clearSavedStatesWhenRemovingTabs(false);
         tabSwitcher.addListener(tabAdapter);
         tabSwitcher.showAddTabButton(new NewTabSwitcherListener(this));
+        tabSwitcher.showToolbars(true);
         tabSwitcher.inflateToolbarMenu(R.menu.tab_switcher, new TabMenuItemListener(this));
+        UC_EBrowser_Activity.fitSystemBars(findViewById(R.id.screen_root));
         ViewCompat.setOnApplyWindowInsetsListener(tabSwitcher, new WindowInsetsListener(this));
         tabSwitcher.addTab(createTab(0));
 

@@ -11,18 +11,19 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Insets;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
+import android.view.WindowInsets;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.graphics.Insets;
-import androidx.core.view.ViewCompat;
-import androidx.core.view.WindowInsetsCompat;
+import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.Toolbar;
 
 import app.browser.tabs.PageDecorator;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -184,25 +186,38 @@ public class TabsTest {
         assertEquals("https://b.example/", ((TextView) activity.findViewById(R.id.address_bar)).getText().toString());
     }
 
+    /** Taps an item of the switcher's toolbar menu, as a user does: its overflow button, then the item. */
+    private void tapToolbarItem(int itemId) {
+        Toolbar toolbar = switcher.getToolbars()[TabSwitcher.PRIMARY_TOOLBAR_INDEX];
+        assertTrue(toolbar.isShown());
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ActionMenuView) {
+                ActionMenuView menu = (ActionMenuView) toolbar.getChildAt(i);
+                clickMenuItem(menu.getChildAt(menu.getChildCount() - 1), itemId);
+            }
+        }
+    }
+
     @Test
-    public void toolbarMenuAddsRemovesAndClearsTabs() {
-        switcher.getToolbarMenu().performIdentifierAction(R.id.add_tab_menu_item, 0);
+    public void switcherToolbarAddsRemovesAndClearsTabsAndUndoBringsThemBack() {
+        View tabs = activity.findViewById(R.id.tabs_button);
+        tabs.performClick();
+        idle();
+        tapToolbarItem(R.id.add_tab_menu_item);
         assertNewTabInFront(2);
-        switcher.showSwitcher();
+        tabs.performClick();
         idle();
-        switcher.getToolbarMenu().performIdentifierAction(R.id.add_tab_menu_item, 0);
-        assertNewTabInFront(3);
         Tab selected = switcher.getSelectedTab();
-        switcher.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
-        idle();
-        assertEquals(2, switcher.getCount());
+        tapToolbarItem(R.id.remove_tab_menu_item);
+        assertEquals(1, switcher.getCount());
         assertEquals(-1, switcher.indexOf(selected));
-        switcher.getToolbarMenu().performIdentifierAction(R.id.clear_tabs_menu_item, 0);
-        idle();
+        Tab left = switcher.getTab(0);
+        tapToolbarItem(R.id.clear_tabs_menu_item);
         assertEquals(0, switcher.getCount());
-        switcher.getToolbarMenu().performIdentifierAction(R.id.remove_tab_menu_item, 0);
-        idle();
+        tapToolbarItem(R.id.remove_tab_menu_item);
         assertEquals(0, switcher.getCount());
+        undo();
+        assertSame(left, switcher.getTab(0));
     }
 
     /** The first visible view with the given id under a view. */
@@ -262,10 +277,17 @@ public class TabsTest {
     }
 
     @Test
-    public void windowInsetsPadTheSwitcherAndAddGesturesOverTheToolbar() {
-        ViewCompat.dispatchApplyWindowInsets(switcher, new WindowInsetsCompat.Builder()
-                .setSystemWindowInsets(Insets.of(1, 24, 3, 4)).build());
-        assertEquals(Arrays.asList(1, 24, 3, 4), Arrays.asList(switcher.getPaddingLeft(), switcher.getPaddingTop(),
+    public void windowInsetsPadTheSwitcherAddGesturesOverTheToolbarAndKeepTheBarsClear() {
+        ActivityController<? extends AppCompatActivity> controller = Robolectric.buildActivity(type).create().start()
+                .postCreate(null).resume();
+        View decor = controller.get().getWindow().getDecorView();
+        // The system hands the window's insets to its decor view when the window shows.
+        final WindowInsets bars = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(1, 24, 3, 40)).build();
+        decor.setOnApplyWindowInsetsListener((view, insets) -> view.onApplyWindowInsets(bars));
+        activity = controller.visible().get();
+        idle();
+        switcher = activity.findViewById(R.id.tab_switcher);
+        assertEquals(Arrays.asList(1, 24, 3, 40), Arrays.asList(switcher.getPaddingLeft(), switcher.getPaddingTop(),
                 switcher.getPaddingRight(), switcher.getPaddingBottom()));
         int height = ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize);
         RectF area = new RectF(1, 24, activity.getResources().getDisplayMetrics().widthPixels - 3, 24 + height);
@@ -278,5 +300,10 @@ public class TabsTest {
         }
         assertTrue(swipe);
         assertTrue(pullDown);
+        // The column of the top bar, the switcher and the bottom bar lies between the system bars.
+        View column = (View) activity.findViewById(R.id.toolbar_layout).getParent();
+        int[] at = new int[2];
+        column.getLocationOnScreen(at);
+        assertEquals(Arrays.asList(24, decor.getHeight() - 40), Arrays.asList(at[1], at[1] + column.getHeight()));
     }
 }

@@ -85,12 +85,11 @@ public class AddBookmarkListener implements View.OnClickListener {
                                     String image = "null";
 
                                     // Both fields must be non-blank after trimming, and the title
-                                    // is checked first. They only gate the save: the stored title
-                                    // and URL are read from the WebView.
+                                    // is checked first. The stored title and URL are the edited ones.
                                     if (editTitle.getText().toString().trim().length() > 0) {
                                         if (editUrl.getText().toString().trim().length() > 0) {
-                                            title = UC_EBrowser_Activity.webView.getTitle();
-                                            url = UC_EBrowser_Activity.webView.getUrl();
+                                            title = editTitle.getText().toString();
+                                            url = editUrl.getText().toString();
 
                                             // The favicon is stored as Base64 PNG text, and PNG
                                             // ignores the quality of 100. Without a favicon the

@@ -74,8 +74,8 @@ public class BookmarkClickListener implements View.OnClickListener {
                             // first, so only one toast shows per tap.
                             if (titleEdit.getText().toString().trim().length() > 0) {
                                 if (urlEdit.getText().toString().trim().length() > 0) {
-                                    String name = UC_EBrowser_Activity.webView.getTitle();
-                                    String url = UC_EBrowser_Activity.webView.getUrl();
+                                    String name = titleEdit.getText().toString();
+                                    String url = urlEdit.getText().toString();
                                     // Without a favicon the literal text "null" is stored as the
                                     // image, not an SQL NULL.
                                     String icon = "null";

@@ -91,11 +91,9 @@ public class BookmarkClickListener2 implements View.OnClickListener {
                                 Toast.makeText(owner.activity, "Enter Url...", Toast.LENGTH_SHORT).show();
                             } else {
 
-                                // The row is written from the web view's current title and URL,
-                                // not from the edited fields. The fields only decide whether
-                                // saving goes ahead.
-                                String title1 = UC_EBrowser_Activity.webView.getTitle();
-                                String url1 = UC_EBrowser_Activity.webView.getUrl();
+                                // The row is written from the edited fields.
+                                String title1 = title.getText().toString();
+                                String url1 = url.getText().toString();
                                 // Without a favicon, the image column gets the literal text
                                 // "null", not an SQL NULL.
                                 String image_base_64 = "null";

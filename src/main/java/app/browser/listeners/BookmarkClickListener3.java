@@ -83,10 +83,9 @@ public class BookmarkClickListener3 implements View.OnClickListener {
                             } else if (url.getText().toString().trim().length() <= 0) {
                                 Toast.makeText(host.activity, "Enter Url...", Toast.LENGTH_SHORT).show();
                             } else {
-                                // The saved name and URL are read again from the WebView, not from
-                                // the edited fields. The fields only gate the save.
-                                String name = UC_EBrowser_Activity.webView.getTitle();
-                                String webUrl = UC_EBrowser_Activity.webView.getUrl();
+                                // The saved name and URL are the edited fields.
+                                String name = title.getText().toString();
+                                String webUrl = url.getText().toString();
                                 String image;
                                 if (UC_EBrowser_Activity.webView.getFavicon() != null) {
                                     Bitmap icon = UC_EBrowser_Activity.webView.getFavicon();

@@ -34,16 +34,15 @@ public class BookmarkExportListener implements View.OnClickListener {
         File database = bookmarkStore.context.getDatabasePath("light_browser.db");
         // FileOutputStream truncates, so an earlier export with this name is overwritten.
         File backup = new File(new File(exportDir), "light_browser.db");
-        try {
-            FileChannel source = new FileInputStream(database).getChannel();
-            FileChannel destination = new FileOutputStream(backup).getChannel();
+        // Both channels are closed however the copy ends.
+        try (FileChannel source = new FileInputStream(database).getChannel();
+             FileChannel destination = new FileOutputStream(backup).getChannel()) {
             // The whole file is copied in one transfer, starting at offset 0.
             destination.transferFrom(source, 0L, source.size());
-            source.close();
-            destination.close();
             Toast.makeText(bookmarkStore.context, "Exported successfully...!", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(bookmarkStore.context, "Export failed...!", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -7,18 +7,17 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity.BrowserCallbacks;
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 import app.browser.adblock.AdBlocker;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
- * Web view client of the browser: updates the bookmark icon and title when a page starts
+ * Web view client of the browser: updates the bookmark icon and address when a page starts
  * and blocks ad requests when ad blocking is enabled.
  */
 public class BrowserWebViewClient extends WebViewClient {
@@ -28,7 +27,7 @@ public class BrowserWebViewClient extends WebViewClient {
      * Holds the ad decision per full URL string for the life of this client, so AdBlocker.isAd
      * runs once per URL; entries are never removed.
      */
-    public Map<String, Boolean> blockedUrls = new HashMap<>();
+    public Map<String, Boolean> blockedUrls = new ConcurrentHashMap<>();
 
     public BrowserWebViewClient(BrowserCallbacks browser) {
         this.browser = browser;
@@ -66,7 +65,7 @@ public class BrowserWebViewClient extends WebViewClient {
         } else {
             browser.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
-        browser.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
+        browser.activity.addressBar.setText(url);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activit
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -26,7 +26,7 @@ public class BrowserWebViewClient2 extends WebViewClient {
      * Maps each URL to its block decision. Nothing in this class removes entries, so the map grows
      * with every distinct request URL.
      */
-    public Map<String, Boolean> blockCache = new HashMap<>();
+    public Map<String, Boolean> blockCache = new ConcurrentHashMap<>();
 
     public BrowserWebViewClient2(UC_EBrowser_Activity.BrowserCallbacks callbacks) {
         this.callbacks = callbacks;
@@ -73,7 +73,7 @@ public class BrowserWebViewClient2 extends WebViewClient {
             callbacks.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
 
-        callbacks.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
+        callbacks.activity.addressBar.setText(url);
 
     }
 

@@ -13,7 +13,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 import app.browser.adblock.AdBlocker;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 public class BrowserWebViewClient3 extends WebViewClient {
@@ -21,7 +21,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
      * Keyed by the full URL string. Entries are only ever added here, one per distinct URL
      * checked.
      */
-    public Map<String, Boolean> blockedUrlCache = new HashMap<>();
+    public Map<String, Boolean> blockedUrlCache = new ConcurrentHashMap<>();
     public final UC_EBrowser_Activity.BrowserCallbacks host;
 
     public BrowserWebViewClient3(final UC_EBrowser_Activity.BrowserCallbacks host) {
@@ -67,7 +67,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
         } else {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
-      host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
+      host.activity.addressBar.setText(url);
     }
 
     @Override

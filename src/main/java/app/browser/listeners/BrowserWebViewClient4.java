@@ -13,7 +13,7 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 import app.browser.adblock.AdBlocker;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -26,7 +26,7 @@ public class BrowserWebViewClient4 extends WebViewClient {
      * Caches the ad-block verdict for each full request URL so every URL is checked once. Nothing
      * here removes entries, so the map grows with each distinct URL.
      */
-    public Map<String, Boolean> blockCache = new HashMap<>();
+    public Map<String, Boolean> blockCache = new ConcurrentHashMap<>();
 
     // constructor
     public BrowserWebViewClient4(final UC_EBrowser_Activity.BrowserCallbacks host) {
@@ -71,8 +71,7 @@ public class BrowserWebViewClient4 extends WebViewClient {
         } else {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
         }
-        // The title comes from the static webView, not from the view passed in.
-        host.activity.addressBar.setText(UC_EBrowser_Activity.webView.getTitle());
+        host.activity.addressBar.setText(url);
     }
 
     // block ad requests if enabled

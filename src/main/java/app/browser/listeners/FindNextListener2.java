@@ -14,7 +14,7 @@ public class FindNextListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // WebView's flag is forward, so false steps to the previous match.
-        UC_EBrowser_Activity.webView.findNext(false);
+        // WebView's flag is forward, so true steps to the next match.
+        UC_EBrowser_Activity.webView.findNext(true);
     }
 }

@@ -31,13 +31,12 @@ public class UserAgentClickListener implements View.OnClickListener {
     Button confirm = dialog.findViewById(R.id.ok);
     String userAgent = UC_EPrefrancemanager.getUserAgent();
 
-    // Only a stored "Desktop" preselects a button, and it checks the default one and sets
-    // selectedOption to "Default". Other stored values leave nothing checked and selectedOption as
-    // it was.
+    // Only a stored "Desktop" preselects a button, the desktop one, and sets selectedOption to
+    // "Desktop". Other stored values leave nothing checked and selectedOption as it was.
     switch (userAgent) {
       case "Desktop":
-        activity.selectedOption = "Default";
-        radioGroup.check(R.id.r_default);
+        activity.selectedOption = "Desktop";
+        radioGroup.check(R.id.r_desktop);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
           @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
             RadioButton checked = dialog.findViewById(checkedId);
@@ -123,9 +122,12 @@ public class UserAgentClickListener implements View.OnClickListener {
         String useragent = activity.selectedOption;
         switch (useragent) {
           case "Mobile":
+            // null brings back the web view's own agent in place of an earlier "Desktop" one.
+            UC_EBrowser_Activity.webView.getSettings().setUserAgentString(null);
             dialog.dismiss();
             break;
           case "Default":
+            UC_EBrowser_Activity.webView.getSettings().setUserAgentString(null);
             dialog.dismiss();
             break;
           case "Desktop":

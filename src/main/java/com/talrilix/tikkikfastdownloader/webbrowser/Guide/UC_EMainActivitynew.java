@@ -212,7 +212,7 @@ public class UC_EMainActivitynew extends AppCompatActivity {
     /**
      * Shows a spinner, then loads an interstitial. The error path and the loaded path both dismiss
      * the spinner and open UC_EGuideTipsActivity, so the tips screen opens whether or not an ad is
-     * available.
+     * available; a loaded ad is shown over it.
      */
     public void showInterstitialAd() {
         mProgressDialog = new ProgressDialog(UC_EMainActivitynew.this);
@@ -223,7 +223,10 @@ public class UC_EMainActivitynew extends AppCompatActivity {
         mProgressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         mProgressDialog.show();
 
-        // Each call replaces this field, so onDestroy only reaches the most recent ad.
+        // Each call replaces this field, so the ad it held is destroyed first.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_inertial_1));
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -248,6 +251,7 @@ public class UC_EMainActivitynew extends AppCompatActivity {
             public void onAdLoaded(Ad ad) {
                 mProgressDialog.dismiss();
                 Log.d("adslog", "Interstitial ad is loaded and ready to be displayed!");
+                interstitialAd.show();
                 Intent intent = new Intent(UC_EMainActivitynew.this, UC_EGuideTipsActivity.class);
                 startActivity(intent);
             }

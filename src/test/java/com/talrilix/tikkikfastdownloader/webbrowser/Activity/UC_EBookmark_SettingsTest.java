@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -55,7 +54,6 @@ public class UC_EBookmark_SettingsTest {
         assertEquals(settings.getDatabasePath("light_browser.db").length(), copy.length());
 
         settings.bookmarkDb.getWritableDatabase().execSQL("DELETE FROM Bookmark");
-        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         settings.findViewById(R.id.import_bookmark).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(settings).getNextStartedActivityForResult();
         shadowOf(settings).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
@@ -63,15 +61,10 @@ public class UC_EBookmark_SettingsTest {
     }
 
     @Test
-    public void importAsksForStorageThenReplacesTheBookmarksWithThePickedFile() {
+    public void importOpensThePickerWithoutStoragePermissionAndReplacesTheBookmarksWithThePickedFile() {
         addBookmark(browser.bookmarkDb.getWritableDatabase(), "http://old.com/");
         settings.findViewById(R.id.import_bookmark).performClick();
         ShadowActivity screen = shadowOf(settings);
-        assertEquals(102, screen.getLastRequestedPermission().requestCode);
-        assertEquals(102, screen.getNextStartedActivityForResult().requestCode);
-
-        shadowOf(settings.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        settings.findViewById(R.id.import_bookmark).performClick();
         ShadowActivity.IntentForResult picker = screen.getNextStartedActivityForResult();
         assertEquals(100, picker.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());

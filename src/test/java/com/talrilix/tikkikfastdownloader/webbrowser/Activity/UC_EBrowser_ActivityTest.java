@@ -128,7 +128,7 @@ public class UC_EBrowser_ActivityTest {
                 "INSERT INTO Bookmark (bookmark_name, bookmark_url) VALUES ('a', 'https://a.example/')");
         web.loadUrl("https://a.example/");
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://a.example/", null);
-        assertEquals(web.getTitle(), activity.addressBar.getText().toString());
+        assertEquals("https://a.example/", activity.addressBar.getText().toString());
         assertEquals(R.drawable.uceiv_bookmark, shadowOf(activity.bookmarkButton.getDrawable()).getCreatedFromResId());
 
         shadowOf(web).getWebChromeClient().onProgressChanged(web, 40);
@@ -254,6 +254,7 @@ public class UC_EBrowser_ActivityTest {
         url.setText("https://a.example/");
         dialog.findViewById(R.id.bookmark_done).performClick();
         assertFalse(dialog.isShowing());
+        assertEquals("A", activity.bookmarkDb.getBookmarks().get(0).name);
         assertEquals("https://a.example/", activity.bookmarkDb.getBookmarks().get(0).url);
         assertEquals(R.drawable.uceiv_bookmark, shadowOf(activity.bookmarkButton.getDrawable()).getCreatedFromResId());
 

@@ -132,6 +132,10 @@ public class UC_ESettingsDialogsTest {
         assertEquals("Desktop", UC_EPrefrancemanager.getUserAgent());
         assertEquals("Desktop", text(general, R.id.user_agent_text));
         assertEquals("Android", UC_EBrowser_Activity.webView.getSettings().getUserAgentString());
+        Dialog dialog = openDialog(general, R.id.user_agent);
+        assertEquals(R.id.r_desktop, radios(dialog).getCheckedRadioButtonId());
+        choose(dialog, 0);
+        assertEquals("Desktop", UC_EPrefrancemanager.getUserAgent());
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 /** Category P is the fifth (4); its hint 3 was once category E's. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,7 @@ public class GuideFlowTest {
         assertTrue(spinner.isShowing());
         shadowOf(getMainLooper()).idle();
         assertFalse(spinner.isShowing());
+        assertEquals("Interstitial ad displayed.", ShadowLog.getLogsForTag("adslog").get(1).msg);
         Intent next = shadowOf(hints).getNextStartedActivity();
         assertEquals(UC_EGuideTipsActivity.class.getName(), next.getComponent().getClassName());
 

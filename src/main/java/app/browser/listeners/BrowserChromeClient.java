@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
+import com.talrilix.tikkikfastdownloader.webbrowser.R;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 import java.io.ByteArrayOutputStream;
@@ -37,8 +38,10 @@ public class BrowserChromeClient extends WebChromeClient {
         browserHost.activity.progressBar.setProgress(newProgress);
         if (newProgress == 100) {
             browserHost.activity.progressBar.setVisibility(View.GONE);
-            browserHost.activity.homeLayout.setVisibility(View.GONE);
-            UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
+            // The page that loaded, which may be a tab in the background, swaps out its own start
+            // page.
+            ((View) view.getParent()).findViewById(R.id.home_layout).setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

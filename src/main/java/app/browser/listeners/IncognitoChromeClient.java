@@ -6,6 +6,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
+import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 /**
  * Incognito chrome client. It handles progress and titles like the normal browser but never writes
@@ -28,8 +29,10 @@ public class IncognitoChromeClient extends WebChromeClient {
         // page.
         if (newProgress == 100) {
             host.activity.progressBar.setVisibility(View.GONE);
-            host.activity.homeLayout.setVisibility(View.GONE);
-            UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);
+            // The page that loaded, which may be a tab in the background, swaps out its own start
+            // page.
+            ((View) view.getParent()).findViewById(R.id.home_layout).setVisibility(View.GONE);
+            view.setVisibility(View.VISIBLE);
         }
     }
 

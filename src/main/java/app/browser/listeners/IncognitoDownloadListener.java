@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.DownloadListener;
 import android.webkit.URLUtil;
+import android.widget.Toast;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
 import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
@@ -23,6 +24,11 @@ public class IncognitoDownloadListener implements DownloadListener {
 
     @Override
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        // DownloadManager takes only http and https links; a blob: or data: link cannot be queued.
+        if (!URLUtil.isNetworkUrl(url)) {
+            Toast.makeText(callbacks.activity, "Cannot download this link", Toast.LENGTH_SHORT).show();
+            return;
+        }
 
         DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
         request.allowScanningByMediaScanner();

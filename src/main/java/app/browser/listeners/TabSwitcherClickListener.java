@@ -1,5 +1,6 @@
 package app.browser.listeners;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activity;
@@ -19,9 +20,9 @@ public class TabSwitcherClickListener implements View.OnClickListener {
     public void onClick(View addTab) {
         // With no tabs the click is ignored, since there is no selected tab to label.
         if (activity.tabSwitcher.getCount() != 0) {
-            // The home layout shows no page, so a fixed label is used instead of the web view
-            // title.
-            if (activity.homeLayout.getVisibility() == View.VISIBLE) {
+            // The home layout shows no page, and a web view that loaded nothing has no title (which
+            // a tab refuses), so a fixed label is used instead of the web view title.
+            if (activity.homeLayout.getVisibility() == View.VISIBLE || TextUtils.isEmpty(UC_EIncognito_Activity.webView.getTitle())) {
                 activity.tabSwitcher.getTab(activity.tabSwitcher.getSelectedTabIndex()).setTitle("Private Search");
             } else {
                 activity.tabSwitcher.getTab(activity.tabSwitcher.getSelectedTabIndex()).setTitle(UC_EIncognito_Activity.webView.getTitle());

@@ -31,8 +31,8 @@ public class UserAgentClickListener implements View.OnClickListener {
     Button confirm = dialog.findViewById(R.id.ok);
     String userAgent = UC_EPrefrancemanager.getUserAgent();
 
-    // Only a stored "Desktop" preselects a button, the desktop one, and sets selectedOption to
-    // "Desktop". Other stored values leave nothing checked and selectedOption as it was.
+    // Only a stored "Desktop" preselects a button, the desktop one. A stored "Desktop", "Default"
+    // or "Mobile" is put in selectedOption, which the home page dialog shares, so OK keeps it.
     switch (userAgent) {
       case "Desktop":
         activity.selectedOption = "Desktop";
@@ -75,6 +75,7 @@ public class UserAgentClickListener implements View.OnClickListener {
 
       case "Default":
       case "Mobile":
+        activity.selectedOption = userAgent;
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
           @Override public void onCheckedChanged(RadioGroup group, int checkedId) {
             RadioButton checked = dialog.findViewById(checkedId);

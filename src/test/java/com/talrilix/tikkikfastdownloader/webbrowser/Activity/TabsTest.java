@@ -28,6 +28,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.browser.tabs.PageDecorator;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.R;
+import com.talrilix.tikkikfastdownloader.webbrowser.Utils.UC_EPrefrancemanager;
 
 import de.mrapp.android.tabswitcher.Tab;
 import de.mrapp.android.tabswitcher.TabSwitcher;
@@ -155,6 +156,15 @@ public class TabsTest {
         idle();
         assertFalse(switcher.isSwitcherShown());
 
+        // a Blank home page hides the start page of a tab whose web view loaded nothing
+        UC_EPrefrancemanager.editor.putString("home_page", "Blank").commit();
+        activity.findViewById(R.id.home).performClick();
+        tabs.performClick();
+        idle();
+        assertEquals("Private Search", switcher.getSelectedTab().getTitle().toString());
+        tabs.performClick();
+        idle();
+
         loadPage("https://a.example/");
         tabs.performClick();
         idle();
@@ -165,10 +175,14 @@ public class TabsTest {
     @Test
     public void eachTabShowsItsOwnPageWhenSelected() {
         Tab first = switcher.getSelectedTab();
-        loadPage("https://a.example/");
+        web().loadUrl("https://a.example/");
         WebView firstWeb = web();
         activity.findViewById(R.id.new_tab).performClick();
         idle();
+        // the first tab finishes loading in the background: the new tab keeps its start page
+        shadowOf(firstWeb).getWebChromeClient().onProgressChanged(firstWeb, 100);
+        assertEquals(View.VISIBLE, home().getVisibility());
+        assertEquals(View.GONE, web().getVisibility());
         Tab second = switcher.getSelectedTab();
         loadPage("https://b.example/");
         WebView secondWeb = web();

@@ -337,6 +337,10 @@ public class UC_EBrowser_ActivityTest {
         assertEquals(Uri.parse("https://a.example/files/report.pdf"), shadowOf(request).getUri());
         assertEquals(new File(UC_EPrefrancemanager.getDownloadPath(), "year.pdf").getPath(),
                 shadowOf(request).getDestination().getPath());
+
+        shadowOf(web).getDownloadListener().onDownloadStart("blob:https://a.example/1", "agent", "", "application/pdf", 10);
+        assertEquals("Cannot download this link", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(manager).getRequestCount());
     }
 
     private static WebResourceRequest request(final String url) {

@@ -258,6 +258,10 @@ public class UC_EIncognito_ActivityTest {
         assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED, shadowOf(request).getNotificationVisibility());
         assertEquals(new File(UC_EPrefrancemanager.getDownloadPath(), "year.pdf").getPath(),
                 shadowOf(request).getDestination().getPath());
+
+        shadowOf(web).getDownloadListener().onDownloadStart("blob:https://a.example/1", "agent", "", "application/pdf", 10);
+        assertEquals("Cannot download this link", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, shadowOf(manager).getRequestCount());
     }
 
     @Test

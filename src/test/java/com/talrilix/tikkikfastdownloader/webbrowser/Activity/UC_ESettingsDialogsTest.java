@@ -120,6 +120,7 @@ public class UC_ESettingsDialogsTest {
     public void userAgentDialogKeepsTheStoredAgentAndDesktopChangesTheWebView() {
         UC_EGeneral_Activity general = open(UC_EGeneral_Activity.class);
         String agent = UC_EBrowser_Activity.webView.getSettings().getUserAgentString();
+        choose(openDialog(general, R.id.home_page), R.id.r_webpage);
         choose(openDialog(general, R.id.user_agent), 0);
         assertEquals("Default", UC_EPrefrancemanager.getUserAgent());
         assertEquals("Default", text(general, R.id.user_agent_text));

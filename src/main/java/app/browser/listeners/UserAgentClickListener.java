@@ -123,11 +123,8 @@ public class UserAgentClickListener implements View.OnClickListener {
         String useragent = activity.selectedOption;
         switch (useragent) {
           case "Mobile":
-            // null brings back the web view's own agent in place of an earlier "Desktop" one.
-            UC_EBrowser_Activity.webView.getSettings().setUserAgentString(null);
-            dialog.dismiss();
-            break;
           case "Default":
+            // null brings back the web view's own agent in place of an earlier "Desktop" one.
             UC_EBrowser_Activity.webView.getSettings().setUserAgentString(null);
             dialog.dismiss();
             break;

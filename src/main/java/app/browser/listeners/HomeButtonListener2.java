@@ -21,13 +21,13 @@ public class HomeButtonListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // urlPending is set when the page has back history, or when the home container is not
+        // canReturnToPage is set when the page has back history, or when the home container is not
         // already visible. It is never cleared here.
         if (UC_EIncognito_Activity.webView.canGoBack()) {
-            owner.activity.urlPending = true;
+            owner.activity.canReturnToPage = true;
         } else {
             if (owner.activity.homeLayout.getVisibility() != View.VISIBLE) {
-                owner.activity.urlPending = true;
+                owner.activity.canReturnToPage = true;
             }
         }
 

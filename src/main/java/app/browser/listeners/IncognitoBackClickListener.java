@@ -23,7 +23,7 @@ public class IncognitoBackClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (UC_EIncognito_Activity.webView.canGoBack()) {
             UC_EIncognito_Activity.webView.goBack();
-            // Going back returns early, so urlPending and the address field stay as they are.
+            // Going back returns early, so canReturnToPage and the address field stay as they are.
             return;
         } else {
             // Each case acts only if at least one of the two views is not yet in its target state.
@@ -62,8 +62,8 @@ public class IncognitoBackClickListener implements View.OnClickListener {
                     break;
             }
         }
-        // urlPending lets the forward button bring the hidden page back.
-        owner.activity.urlPending = true;
+        // canReturnToPage lets the forward button bring the hidden page back.
+        owner.activity.canReturnToPage = true;
         owner.activity.urlField.setText("");
 
     }

@@ -19,10 +19,10 @@ public class IncognitoNavClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // urlPending is set by the back button; showing the hidden page clears it, so only the
+        // canReturnToPage is set by the back button; showing the hidden page clears it, so only the
         // next click navigates forward.
-        if (owner.activity.urlPending) {
-            owner.activity.urlPending = false;
+        if (owner.activity.canReturnToPage) {
+            owner.activity.canReturnToPage = false;
             if (owner.activity.homeLayout.getVisibility() == View.VISIBLE) {
                 owner.activity.homeLayout.setVisibility(View.GONE);
                 UC_EIncognito_Activity.webView.setVisibility(View.VISIBLE);

@@ -33,7 +33,7 @@ import app.browser.listeners.BrowserWebViewClient;
 import app.browser.listeners.CloseFindClickListener;
 import app.browser.listeners.FacebookHomeListener;
 import app.browser.listeners.FindNextClickListener;
-import app.browser.listeners.FindNextClickListener2;
+import app.browser.listeners.FindPreviousClickListener;
 import app.browser.listeners.HomeButtonListener;
 import app.browser.listeners.HomeClickListener;
 import app.browser.listeners.InstagramOpenListener;
@@ -114,7 +114,7 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
         findViewById(R.id.tabs_button).setOnClickListener(new TabTitleClickListener(this));
         findViewById(R.id.menu_button).setOnClickListener(new BrowserMenuListener(callbacks, this, tabSwitcher));
         findViewById(R.id.find_next).setOnClickListener(new FindNextClickListener(callbacks));
-        findViewById(R.id.find_previous).setOnClickListener(new FindNextClickListener2(callbacks));
+        findViewById(R.id.find_previous).setOnClickListener(new FindPreviousClickListener(callbacks));
         findViewById(R.id.find_close).setOnClickListener(new CloseFindClickListener(callbacks));
         findQueryText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

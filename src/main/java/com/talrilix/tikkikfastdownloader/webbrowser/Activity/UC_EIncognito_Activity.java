@@ -74,7 +74,7 @@ public class UC_EIncognito_Activity extends AppCompatActivity {
     /** Set when a page starts; cleared by its first icon. */
     public boolean iconPending;
     /** Set when a page is left for the home page; forward then brings it back. */
-    public boolean urlPending;
+    public boolean canReturnToPage;
     public NativeAd nativeAd;
     public NativeAdLayout adContainer;
     public LinearLayout adView;

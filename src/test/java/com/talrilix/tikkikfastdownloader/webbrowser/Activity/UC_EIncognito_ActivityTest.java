@@ -128,7 +128,7 @@ public class UC_EIncognito_ActivityTest {
         assertEquals("", activity.urlField.getText().toString());
         activity.findViewById(R.id.forward).performClick();
         assertEquals("https://a.example/", activity.urlField.getText().toString());
-        assertFalse(activity.urlPending);
+        assertFalse(activity.canReturnToPage);
 
         shadowOf(web).pushEntryToHistory("https://a.example/");
         shadowOf(web).pushEntryToHistory("https://b.example/");

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activity;
 
-public class FindNextClickListener2 implements View.OnClickListener {
+public class FindPreviousClickListener implements View.OnClickListener {
 
-    public FindNextClickListener2(UC_EBrowser_Activity.BrowserCallbacks owner) {
+    public FindPreviousClickListener(UC_EBrowser_Activity.BrowserCallbacks owner) {
         
     }
 

@@ -1,6 +1,7 @@
 package app.browser.listeners;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,8 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import java.util.ArrayList;
@@ -48,7 +47,7 @@ public class AboutAdListener implements NativeAdListener {
         activity.nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_containerbanner);
+        activity.nativeAdLayout = activity.findViewById(R.id.native_ad_containerbanner);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflate the Ad view.
         activity.adView = (LinearLayout) inflater.inflate(R.layout.ucenative_banner_ad_unitmitron, activity.nativeAdLayout, false);
@@ -57,7 +56,7 @@ public class AboutAdListener implements NativeAdListener {
         activity.nativeAdLayout.addView(activity.adView);
 
         // Add the AdChoices icon
-        LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAd, activity.nativeAdLayout);
         // Cleared first so repeated loads do not stack several AdChoices icons; index 0 puts it
         // first.
@@ -65,15 +64,15 @@ public class AboutAdListener implements NativeAdListener {
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        AdIconView nativeAdIcon = (AdIconView) activity.adView.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle = (TextView) activity.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) activity.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) activity.adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) activity.adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = activity.adView.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = activity.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.adView.findViewById(R.id.native_ad_call_to_action);
 
-        // Collect the clickable views; the call to action is invisible (4) when the helper returns false.
+        // Collect the clickable views; the call to action is invisible when the helper returns false.
         ArrayList clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction,
-                NativeAdHelper.bindAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext) ? 0 : 4,
+                NativeAdHelper.bindAdTexts(activity.nativeAd, nativeAdTitle, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE,
                 activity.nativeAd, sponsoredLabel, nativeAdTitle);
         // Added after the helper builds the list, so the call to action is always among the
         // registered clickable views.

@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -38,18 +37,18 @@ public class AddBookmarkListener implements View.OnClickListener {
 
             // Without a loaded URL there is nothing to match or save.
             if (UC_EBrowser_Activity.webView != null && UC_EBrowser_Activity.webView.getUrl() != null) {
-                boolean available = false;
+                boolean bookmarked = false;
                 String bookmarkId = null;
                 // Exact string match on the URL. The first match wins, so only one of several
                 // duplicate rows is deleted per press.
                 for (int i = 0; i < host.activity.bookmarkList.size(); i++) {
                     if (host.activity.bookmarkList.get(i).url.equals(UC_EBrowser_Activity.webView.getUrl())) {
-                        available = true;
+                        bookmarked = true;
                         bookmarkId = host.activity.bookmarkList.get(i).id;
                         break;
                     }
                 }
-                if (available) {
+                if (bookmarked) {
                     host.activity.bookmarkDb.deleteBookmark(bookmarkId);
                     host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
                 } else {
@@ -58,9 +57,9 @@ public class AddBookmarkListener implements View.OnClickListener {
                     host.activity.bookmarkDialog = new Dialog(host.activity, R.style.WideDialog);
                     host.activity.bookmarkDialog.setContentView(R.layout.ucedialog_bookmark);
                     host.activity.bookmarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    EditText editTitle = (EditText) host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
-                    EditText editUrl = (EditText) host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
-                    TextView dialogTitle = (TextView) host.activity.bookmarkDialog.findViewById(R.id.dialog_title);
+                    EditText editTitle = host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
+                    EditText editUrl = host.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
+                    TextView dialogTitle = host.activity.bookmarkDialog.findViewById(R.id.dialog_title);
 
 
                     // The fields are prefilled from the current page.
@@ -68,7 +67,7 @@ public class AddBookmarkListener implements View.OnClickListener {
                     editTitle.setText(UC_EBrowser_Activity.webView.getTitle());
                     editUrl.setText(UC_EBrowser_Activity.webView.getUrl());
 
-                    ((Button) host.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel))
+                    host.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel)
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -76,7 +75,7 @@ public class AddBookmarkListener implements View.OnClickListener {
                                 }
                             });
 
-                    ((Button) host.activity.bookmarkDialog.findViewById(R.id.bookmark_done))
+                    host.activity.bookmarkDialog.findViewById(R.id.bookmark_done)
                             .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {

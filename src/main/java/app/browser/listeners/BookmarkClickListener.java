@@ -6,7 +6,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.util.Base64;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -32,7 +31,7 @@ public class BookmarkClickListener implements View.OnClickListener {
         // nothing.
         if (browser.activity.homeLayout.getVisibility() == View.GONE) {
             String id = null;
-            boolean bookmark = false;
+            boolean bookmarked = false;
             browser.activity.bookmarkList.clear();
             browser.activity.bookmarkList.addAll(browser.activity.bookmarkDb.getBookmarks());
             // Without a loaded URL nothing is removed and no dialog opens.
@@ -42,11 +41,11 @@ public class BookmarkClickListener implements View.OnClickListener {
                     // duplicates stay in the database.
                     if (browser.activity.bookmarkList.get(i).url.equals(UC_EBrowser_Activity.webView.getUrl())) {
                         id = browser.activity.bookmarkList.get(i).id;
-                        bookmark = true;
+                        bookmarked = true;
                         break;
                     }
                 }
-                if (bookmark) {
+                if (bookmarked) {
                     browser.activity.bookmarkDb.deleteBookmark(id);
                     browser.activity.bookmarkButton.setImageDrawable(browser.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
                 } else {
@@ -55,19 +54,19 @@ public class BookmarkClickListener implements View.OnClickListener {
                     browser.activity.bookmarkDialog = new Dialog(browser.activity, R.style.WideDialog);
                     browser.activity.bookmarkDialog.setContentView(R.layout.ucedialog_bookmark);
                     browser.activity.bookmarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-                    EditText titleEdit = (EditText) browser.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
-                    EditText urlEdit = (EditText) browser.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
-                    TextView titleText = (TextView) browser.activity.bookmarkDialog.findViewById(R.id.dialog_title);
+                    EditText titleEdit = browser.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
+                    EditText urlEdit = browser.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
+                    TextView titleText = browser.activity.bookmarkDialog.findViewById(R.id.dialog_title);
                     titleText.setText("Add Bookmark");
                     titleEdit.setText(UC_EBrowser_Activity.webView.getTitle());
                     urlEdit.setText(UC_EBrowser_Activity.webView.getUrl());
-                    ((Button) browser.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel)).setOnClickListener(new View.OnClickListener() {
+                    browser.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             browser.activity.bookmarkDialog.dismiss();
                         }
                     });
-                    ((Button) browser.activity.bookmarkDialog.findViewById(R.id.bookmark_done)).setOnClickListener(new View.OnClickListener() {
+                    browser.activity.bookmarkDialog.findViewById(R.id.bookmark_done).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Both fields must be non-blank after trimming; the title is checked

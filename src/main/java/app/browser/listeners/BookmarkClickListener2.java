@@ -63,12 +63,12 @@ public class BookmarkClickListener2 implements View.OnClickListener {
                     owner.activity.bookmarkDialog.setContentView(R.layout.ucedialog_bookmark);
                     owner.activity.bookmarkDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-                    final EditText title = (EditText) owner.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
-                    final EditText url = (EditText) owner.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
-                    TextView dialog_title = (TextView) owner.activity.bookmarkDialog.findViewById(R.id.dialog_title);
+                    final EditText title = owner.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_title);
+                    final EditText url = owner.activity.bookmarkDialog.findViewById(R.id.bookmark_edit_url);
+                    TextView dialog_title = owner.activity.bookmarkDialog.findViewById(R.id.dialog_title);
 
-                    Button cancel = (Button) owner.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
-                    Button done = (Button) owner.activity.bookmarkDialog.findViewById(R.id.bookmark_done);
+                    Button cancel = owner.activity.bookmarkDialog.findViewById(R.id.bookmark_cancel);
+                    Button done = owner.activity.bookmarkDialog.findViewById(R.id.bookmark_done);
 
                     dialog_title.setText("Add Bookmark");
                     title.setText(UC_EBrowser_Activity.webView.getTitle());

@@ -37,7 +37,7 @@ public class BookmarkClickListener3 implements View.OnClickListener {
             // Reloads from the database so the lookup sees bookmarks changed elsewhere.
             host.activity.bookmarkList.clear();
             host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getBookmarks());
-            boolean notBookmarked = false;
+            boolean bookmarked = false;
             String id = null;
             // With no current WebView or no URL, the click does nothing.
             if (UC_EBrowser_Activity.webView != null && UC_EBrowser_Activity.webView.getUrl() != null) {
@@ -45,12 +45,12 @@ public class BookmarkClickListener3 implements View.OnClickListener {
                     // Matching uses the exact URL string and stops at the first hit, so duplicate
                     // URLs need one click each to delete.
                     if (host.activity.bookmarkList.get(i).url.equals(UC_EBrowser_Activity.webView.getUrl())) {
-                        notBookmarked = true;
+                        bookmarked = true;
                         id = host.activity.bookmarkList.get(i).id;
                         break;
                     }
                 }
-                if (notBookmarked) {
+                if (bookmarked) {
                     host.activity.bookmarkDb.deleteBookmark(id);
                     host.activity.bookmarkButton.setImageDrawable(host.activity.getResources().getDrawable(R.drawable.uceiv_unbookmark));
                 } else {

@@ -57,9 +57,9 @@ public class BrowserChromeClient extends WebChromeClient {
             String url = view.getUrl();
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             icon.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-            // The icon is stored as Base64 text of a full-quality PNG. Flag 0 is Base64.DEFAULT,
-            // which wraps the output with line breaks.
-            String base64string = Base64.encodeToString(byteArrayOutputStream.toByteArray(), 0);
+            // The icon is stored as Base64 text of a full-quality PNG. Base64.DEFAULT wraps the
+            // output with line breaks.
+            String base64string = Base64.encodeToString(byteArrayOutputStream.toByteArray(), Base64.DEFAULT);
             // The date is day-month-year text in the default time zone, so comparing these strings
             // does not give chronological order.
             DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy");

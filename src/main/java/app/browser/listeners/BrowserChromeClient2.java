@@ -50,11 +50,11 @@ public class BrowserChromeClient2 extends WebChromeClient {
             browser.activity.pageStarted = false;
             String title = view.getTitle();
             String url = view.getUrl();
-            ByteArrayOutputStream base64 = new ByteArrayOutputStream();
+            ByteArrayOutputStream pngStream = new ByteArrayOutputStream();
             // The favicon is stored as Base64 text of a PNG. PNG ignores the quality value, and
-            // flag 0 is Base64.DEFAULT, which inserts line breaks.
-            icon.compress(Bitmap.CompressFormat.PNG, 100, base64);
-            String b64 = Base64.encodeToString(base64.toByteArray(), 0);
+            // Base64.DEFAULT inserts line breaks.
+            icon.compress(Bitmap.CompressFormat.PNG, 100, pngStream);
+            String image = Base64.encodeToString(pngStream.toByteArray(), Base64.DEFAULT);
             // Day-first date with no time of day, so all visits on one day share the same value.
             String date = new SimpleDateFormat("dd-MM-yyyy").format(Calendar.getInstance().getTime());
             // With history disabled the flag is still cleared and the icon still encoded, but no
@@ -64,7 +64,7 @@ public class BrowserChromeClient2 extends WebChromeClient {
                 ContentValues contentValues = new ContentValues();
                 contentValues.put("history_name", title);
                 contentValues.put("history_url", url);
-                contentValues.put("history_image", b64);
+                contentValues.put("history_image", image);
                 contentValues.put("history_date", date);
                 sqLiteDatabase.insert("History", null, contentValues);
                 sqLiteDatabase.close();

@@ -49,7 +49,7 @@ public class BrowserWebViewClient extends WebViewClient {
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        boolean bookmark = false;
+        boolean bookmarked = false;
         browser.activity.pageStarted = true;
         // Reloaded from the database on every page start so the icon reflects bookmarks added or
         // removed since.
@@ -58,9 +58,9 @@ public class BrowserWebViewClient extends WebViewClient {
         for (int i = 0; i < browser.activity.bookmarkList.size(); i++) {
             // Exact string comparison: a URL differing only by a trailing slash or fragment does
             // not count as bookmarked.
-            if (browser.activity.bookmarkList.get(i).url.equals(url)) bookmark = true;
+            if (browser.activity.bookmarkList.get(i).url.equals(url)) bookmarked = true;
         }
-        if (bookmark) {
+        if (bookmarked) {
             browser.activity.bookmarkButton.setImageResource(R.drawable.uceiv_bookmark);
         } else {
             browser.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);

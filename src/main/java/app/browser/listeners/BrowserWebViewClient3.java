@@ -52,17 +52,17 @@ public class BrowserWebViewClient3 extends WebViewClient {
         // removed since.
         host.activity.bookmarkList.clear();
         host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getBookmarks());
-        boolean bookmark = false;
+        boolean bookmarked = false;
         for (int i = 0; i < host.activity.bookmarkList.size(); i++) {
             // Matching is exact string equality. The loop scans every entry even after a match,
             // with the same result.
             if (!host.activity.bookmarkList.get(i).url.equals(url)) {
                 // do nothing
             } else {
-                bookmark = true;
+                bookmarked = true;
             }
         }
-        if (bookmark) {
+        if (bookmarked) {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_bookmark);
         } else {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);
@@ -74,7 +74,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
     public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
         final boolean blocked;
         // Whether a URL is blocked is looked up once and then cached
-        if (Build.VERSION.SDK_INT >= 21 && UC_EPrefrancemanager.isAdBlockEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && UC_EPrefrancemanager.isAdBlockEnabled()) {
             if (!blockedUrlCache.containsKey(request.getUrl().toString())) {
                 blocked = AdBlocker.isAd(request.getUrl().toString());
                 blockedUrlCache.put(request.getUrl().toString(), blocked);

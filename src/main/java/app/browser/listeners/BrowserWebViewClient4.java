@@ -58,15 +58,14 @@ public class BrowserWebViewClient4 extends WebViewClient {
         host.activity.pageStarted = true;
         host.activity.bookmarkList.clear();
         host.activity.bookmarkList.addAll(host.activity.bookmarkDb.getBookmarks());
-        boolean notBookmarked = false;
-        // Despite its name, notBookmarked becomes true when a saved bookmark has exactly this URL
-        // string.
+        boolean bookmarked = false;
+        // bookmarked becomes true when a saved bookmark has exactly this URL string.
         for (int i = 0; i < host.activity.bookmarkList.size(); i++) {
             if (host.activity.bookmarkList.get(i).url.equals(url)) {
-                notBookmarked = true;
+                bookmarked = true;
             }
         }
-        if (notBookmarked) {
+        if (bookmarked) {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_bookmark);
         } else {
             host.activity.bookmarkButton.setImageResource(R.drawable.uceiv_unbookmark);

@@ -27,7 +27,7 @@ public class ClearCookieClickListener implements View.OnClickListener {
             public void onClick(DialogInterface dialog, int whichButton) {
                 // removeAllCookies and flush exist only from API 21, so confirming on older
                 // devices deletes nothing. flush writes the removal to storage at once.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 }

@@ -31,7 +31,7 @@ public class ClearWebStorageClickListener implements View.OnClickListener {
                 WebStorage.getInstance().deleteAllData();
                 // Cookie removal needs API 21 or later, where these calls exist. Web storage and
                 // the web view steps below run on every version.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     CookieManager.getInstance().removeAllCookies(null);
                     CookieManager.getInstance().flush();
                 }

@@ -12,7 +12,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 
 import app.ads.NativeAdHelper;
@@ -40,7 +39,7 @@ public class NativeAdLoadListener implements NativeAdListener {
         }
         // Inflate Native Ad into Container
         activity.nativeAd.unregisterView();
-        activity.adContainer = (NativeAdLayout) activity.findViewById(R.id.native_ad_containerbanner);
+        activity.adContainer = activity.findViewById(R.id.native_ad_containerbanner);
         LayoutInflater inflater = LayoutInflater.from(activity);
         // The layout is inflated without attaching to the container, so inflate returns the
         // layout's own root for the LinearLayout cast. It is then added explicitly.

@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -83,9 +82,9 @@ public class OverflowMenuClickListener implements View.OnClickListener {
                                     dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                     // Both dialog buttons receive the activity and the dialog
                                     // itself. The search button also gets the input field.
-                                    EditText searchText = (EditText) dialog.findViewById(R.id.search_text);
-                                    ((Button) dialog.findViewById(R.id.cancel)).setOnClickListener(new FindDialogCancelListener(activity, dialog));
-                                    ((Button) dialog.findViewById(R.id.search))
+                                    EditText searchText = dialog.findViewById(R.id.search_text);
+                                    dialog.findViewById(R.id.cancel).setOnClickListener(new FindDialogCancelListener(activity, dialog));
+                                    dialog.findViewById(R.id.search)
                                             .setOnClickListener(new FindDialogSearchListener(activity, searchText, dialog));
                                     dialog.show();
                                 }

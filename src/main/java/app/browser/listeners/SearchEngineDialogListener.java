@@ -27,8 +27,8 @@ public class SearchEngineDialogListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(activity, R.style.WideDialog);
         dialog.setContentView(R.layout.ucedialog_serachengine);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radio_group);
-        Button ok = (Button) dialog.findViewById(R.id.ok);
+        RadioGroup radioGroup = dialog.findViewById(R.id.radio_group);
+        Button ok = dialog.findViewById(R.id.ok);
 
         int searchengine;
 
@@ -75,7 +75,7 @@ public class SearchEngineDialogListener implements View.OnClickListener {
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // The engine name is the checked button's label text, so that label is exactly
                 // what OK saves.
-                RadioButton radioButton = (RadioButton) dialog.findViewById(checkedId);
+                RadioButton radioButton = dialog.findViewById(checkedId);
                 activity.searchEngine = radioButton.getText().toString();
             }
         });

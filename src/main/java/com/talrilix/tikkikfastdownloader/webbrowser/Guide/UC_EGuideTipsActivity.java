@@ -47,7 +47,7 @@ public class UC_EGuideTipsActivity extends AppCompatActivity {
         setContentView(R.layout.uceactivity_tips);
 
         // Must be looked up before the category chain below writes to it.
-        tipText = (TextView) findViewById(R.id.txt);
+        tipText = findViewById(R.id.txt);
 
         //Native
         nativeAd = new NativeAd(this, getString(R.string.Fb_Native));

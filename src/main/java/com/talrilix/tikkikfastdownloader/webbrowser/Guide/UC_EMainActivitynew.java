@@ -65,10 +65,10 @@ public class UC_EMainActivitynew extends AppCompatActivity {
         secondNativeAd.setAdListener(new MainSecondNativeAdListener(this));
         secondNativeAd.loadAd();
 
-        line1 = (TextView) findViewById(R.id.text);
-        line2 = (TextView) findViewById(R.id.text1);
-        line3 = (TextView) findViewById(R.id.text2);
-        line4 = (TextView) findViewById(R.id.text3);
+        line1 = findViewById(R.id.text);
+        line2 = findViewById(R.id.text1);
+        line3 = findViewById(R.id.text2);
+        line4 = findViewById(R.id.text3);
 
         // This chain must stay in step with the one in UC_EGuideTipsActivity: category 2 reads
         // hintsT here and tipsTt there. Add or move a category in both places. A value outside 0

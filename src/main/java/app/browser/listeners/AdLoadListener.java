@@ -60,15 +60,15 @@ public class AdLoadListener implements NativeAdListener {
                 settings.adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = settings.adView.findViewById(R.id.native_ad_sponsored_label);
         Button nativeAdCallToAction = settings.adView.findViewById(R.id.native_ad_call_to_action);
-        int gone_stats;
-        // When bindAdTexts returns false, gone_stats is INVISIBLE, which keeps the layout space
+        int ctaVisibility;
+        // When bindAdTexts returns false, ctaVisibility is INVISIBLE, which keeps the layout space
         // reserved.
         if (NativeAdHelper.bindAdTexts(settings.nativeAd, nativeAdTitle, nativeAdSocialContext)) {
-            gone_stats = View.VISIBLE;
+            ctaVisibility = View.VISIBLE;
         } else {
-            gone_stats = View.INVISIBLE;
+            ctaVisibility = View.INVISIBLE;
         }
-        ArrayList<View> clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction, gone_stats, settings.nativeAd, sponsoredLabel, nativeAdTitle);
+        ArrayList<View> clickableViews = NativeAdHelper.prepareClickableViews(nativeAdCallToAction, ctaVisibility, settings.nativeAd, sponsoredLabel, nativeAdTitle);
         // The call-to-action button is added whatever the helper returned, so it is always
         // clickable.
         clickableViews.add(nativeAdCallToAction);

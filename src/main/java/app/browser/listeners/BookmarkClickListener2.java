@@ -92,8 +92,8 @@ public class BookmarkClickListener2 implements View.OnClickListener {
                             } else {
 
                                 // The row is written from the edited fields.
-                                String title1 = title.getText().toString();
-                                String url1 = url.getText().toString();
+                                String titleText = title.getText().toString();
+                                String urlText = url.getText().toString();
                                 // Without a favicon, the image column gets the literal text
                                 // "null", not an SQL NULL.
                                 String image_base_64 = "null";
@@ -108,8 +108,8 @@ public class BookmarkClickListener2 implements View.OnClickListener {
                                 }
                                 SQLiteDatabase db = owner.activity.bookmarkDb.getWritableDatabase();
                                 ContentValues cv = new ContentValues();
-                                cv.put("bookmark_name", title1);
-                                cv.put("bookmark_url", url1);
+                                cv.put("bookmark_name", titleText);
+                                cv.put("bookmark_url", urlText);
                                 cv.put("bookmark_image", image_base_64);
                                 db.insert("Bookmark", null, cv);
                                 db.close();

@@ -79,8 +79,8 @@ public class BrowserChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTitle(WebView view, String titletext) {
-        super.onReceivedTitle(view, titletext);
-        browserHost.activity.setTitle(titletext);
+    public void onReceivedTitle(WebView view, String title) {
+        super.onReceivedTitle(view, title);
+        browserHost.activity.setTitle(title);
     }
 }

@@ -29,8 +29,8 @@ public class BrowserDownloadListener3 implements DownloadListener {
         // so the absolute prefix is stripped. For example, "/storage/emulated/0/Download" becomes
         // "Download".
         if (UC_EPrefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
-            String Path = UC_EPrefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "");
-            request.setDestinationInExternalPublicDir(Path, URLUtil.guessFileName(url, contentDisposition, mimeType));
+            String path = UC_EPrefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "");
+            request.setDestinationInExternalPublicDir(path, URLUtil.guessFileName(url, contentDisposition, mimeType));
             final DownloadManager manager = (DownloadManager)
                         host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
                 manager.enqueue(request);

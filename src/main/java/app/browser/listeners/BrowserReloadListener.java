@@ -11,7 +11,7 @@ public class BrowserReloadListener implements View.OnClickListener {
     /**
      * The callbacks argument is not kept; reload acts on the shared static web view.
      */
-    public BrowserReloadListener(UC_EBrowser_Activity.BrowserCallbacks dialog) {
+    public BrowserReloadListener(UC_EBrowser_Activity.BrowserCallbacks browser) {
     }
 
     @Override

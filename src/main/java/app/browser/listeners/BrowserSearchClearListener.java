@@ -9,18 +9,18 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activit
  */
 public class BrowserSearchClearListener implements View.OnClickListener {
 
-    public final UC_EBrowser_Activity.BrowserCallbacks dialog;
+    public final UC_EBrowser_Activity.BrowserCallbacks browser;
 
-    public BrowserSearchClearListener(UC_EBrowser_Activity.BrowserCallbacks dialog) {
-        this.dialog = dialog;
+    public BrowserSearchClearListener(UC_EBrowser_Activity.BrowserCallbacks browser) {
+        this.browser = browser;
     }
 
     @Override
     public void onClick(View view) {
         // Swaps the find bar back for the top bar.
-        dialog.activity.findLayout.setVisibility(View.GONE);
-        dialog.activity.toolbarLayout.setVisibility(View.VISIBLE);
-        dialog.activity.findQueryText.setText("");
+        browser.activity.findLayout.setVisibility(View.GONE);
+        browser.activity.toolbarLayout.setVisibility(View.VISIBLE);
+        browser.activity.findQueryText.setText("");
         // An empty query removes the match highlights left in the page by the last find.
         UC_EBrowser_Activity.webView.findAllAsync("");
     }

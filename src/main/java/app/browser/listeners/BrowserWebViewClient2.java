@@ -49,8 +49,8 @@ public class BrowserWebViewClient2 extends WebViewClient {
 
 
     @Override
-    public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-        super.onPageStarted(view, url, facIcon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
         boolean bookmark_exist = false;
         callbacks.activity.pageStarted = true;
         // Bookmarks are reloaded from the database on each page start, so the icon reflects

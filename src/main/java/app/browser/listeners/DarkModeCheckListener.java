@@ -13,11 +13,11 @@ public class DarkModeCheckListener implements CompoundButton.OnCheckedChangeList
 
     }
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
         // commit() writes synchronously, so the "black_status" value is on disk before this method
         // returns.
-        UC_EPrefrancemanager.editor.putBoolean("black_status", b);
+        UC_EPrefrancemanager.editor.putBoolean("black_status", isChecked);
         UC_EPrefrancemanager.editor.commit();
     }
 }

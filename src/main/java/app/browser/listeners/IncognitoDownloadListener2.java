@@ -27,9 +27,9 @@ public class IncognitoDownloadListener2 implements DownloadListener {
         // setDestinationInExternalPublicDir expects a path relative to external storage, so the
         // absolute prefix is stripped: "/storage/emulated/0/Download/" becomes "Download/".
         if (UC_EPrefrancemanager.getDownloadPath().contains("/storage/emulated/0/")) {
-            String replaceAll = UC_EPrefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "");
+            String path = UC_EPrefrancemanager.getDownloadPath().replaceAll("/storage/emulated/0/", "");
             // The file name is guessed from the URL, Content-Disposition and MIME type.
-            request.setDestinationInExternalPublicDir(replaceAll, URLUtil.guessFileName(url, contentDisposition, mimetype));
+            request.setDestinationInExternalPublicDir(path, URLUtil.guessFileName(url, contentDisposition, mimetype));
             DownloadManager manager = (DownloadManager) host.activity.getSystemService(Context.DOWNLOAD_SERVICE);
             manager.enqueue(request);
         } else {

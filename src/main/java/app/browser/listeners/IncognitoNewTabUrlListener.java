@@ -16,11 +16,11 @@ public class IncognitoNewTabUrlListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View v1) {
+    public void onClick(View v) {
         // Reopens the current URL in a new incognito tab, or an empty tab when the WebView has no
         // URL yet.
         if (UC_EIncognito_Activity.webView.getUrl() != null) {
-            host.activity.showFragment(new LoadUrlAction(UC_EIncognito_Activity.webView.getUrl().toString(), 1, host.activity));
+            host.activity.showFragment(new LoadUrlAction(UC_EIncognito_Activity.webView.getUrl(), 1, host.activity));
         } else {
             host.activity.showFragment(new LoadUrlAction("", 1, host.activity));
         }

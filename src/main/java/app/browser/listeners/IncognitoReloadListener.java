@@ -11,7 +11,7 @@ public class IncognitoReloadListener implements View.OnClickListener {
     /**
      * The argument is not kept; reload acts on the shared static incognito web view.
      */
-    public IncognitoReloadListener(UC_EIncognito_Activity.IncognitoCallbacks dialog) {
+    public IncognitoReloadListener(UC_EIncognito_Activity.IncognitoCallbacks host) {
     }
 
     @Override

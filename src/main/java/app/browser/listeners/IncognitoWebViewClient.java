@@ -20,8 +20,8 @@ public class IncognitoWebViewClient extends WebViewClient {
 
 
     @Override
-    public void onPageStarted(WebView view, String url, Bitmap facIcon) {
-        super.onPageStarted(view, url, facIcon);
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        super.onPageStarted(view, url, favicon);
 
         // Set on every navigation, including ones the user did not start directly.
         callbacks.activity.iconPending = true;

@@ -11,7 +11,7 @@ public class InstagramOpenListener implements View.OnClickListener {
     /**
      * The argument is not kept; the page loads in the shared static browser web view.
      */
-    public InstagramOpenListener(UC_EBrowser_Activity.BrowserCallbacks dialog) {
+    public InstagramOpenListener(UC_EBrowser_Activity.BrowserCallbacks browser) {
     }
 
     @Override

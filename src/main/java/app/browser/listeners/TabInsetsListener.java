@@ -46,13 +46,13 @@ public class TabInsetsListener implements OnApplyWindowInsetsListener {
         ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize);
     // The right edge is the display width minus the right inset. The height comes from the
     // actionBarSize attribute.
-    RectF tabContainerMargin = new RectF(left, tabContainerTop,
+    RectF touchableArea = new RectF(left, tabContainerTop,
         DisplayUtil.getDisplayWidth(activity) - right,
         tabContainerTop + tabContainerHeight);
     activity.tabSwitcher.addDragGesture(
-        new SwipeGesture.Builder().setTouchableArea(tabContainerMargin).create());
+        new SwipeGesture.Builder().setTouchableArea(touchableArea).create());
     activity.tabSwitcher.addDragGesture(
-        new PullDownGesture.Builder().setTouchableArea(tabContainerMargin).create());
+        new PullDownGesture.Builder().setTouchableArea(touchableArea).create());
     return insets;
   }
 }

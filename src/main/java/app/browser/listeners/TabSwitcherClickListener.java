@@ -17,7 +17,7 @@ public class TabSwitcherClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View addTab) {
+    public void onClick(View v) {
         // With no tabs the click is ignored, since there is no selected tab to label.
         if (activity.tabSwitcher.getCount() != 0) {
             // The home layout shows no page, and a web view that loaded nothing has no title (which

@@ -26,24 +26,24 @@ public class TextSizeClickListener implements View.OnClickListener {
         final Dialog dialog = new Dialog(settings, R.style.WideDialog);
         dialog.setContentView(R.layout.ucedialog_textsize);
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        SeekBar sb = dialog.findViewById(R.id.size_seekbar);
-        final TextView text_view = dialog.findViewById(R.id.check);
+        SeekBar sizeSeekBar = dialog.findViewById(R.id.size_seekbar);
+        final TextView previewText = dialog.findViewById(R.id.check);
 
         // The size is stored as a string under "text_size". A non-numeric value throws
         // NumberFormatException here.
-        text_view.setTextSize(Integer.parseInt(UC_EPrefrancemanager.getTextSize()));
+        previewText.setTextSize(Integer.parseInt(UC_EPrefrancemanager.getTextSize()));
         settings.textSize = (Integer.parseInt(UC_EPrefrancemanager.getTextSize()));
 
         // Set before the listener is attached, so this initial position does not fire
         // onProgressChanged.
-        sb.setProgress(settings.textSize);
-        sb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        sizeSeekBar.setProgress(settings.textSize);
+        sizeSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // setTextSize(float) uses sp units. The same integer is later applied as the
                 // WebView's default font size.
-                text_view.setTextSize(i);
-                settings.textSize = i;
+                previewText.setTextSize(progress);
+                settings.textSize = progress;
             }
 
             @Override
@@ -57,8 +57,8 @@ public class TextSizeClickListener implements View.OnClickListener {
             }
         });
 
-        Button b = dialog.findViewById(R.id.ok);
-        b.setOnClickListener(new View.OnClickListener() {
+        Button okButton = dialog.findViewById(R.id.ok);
+        okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Only OK saves. Closing the dialog otherwise leaves the preference and the

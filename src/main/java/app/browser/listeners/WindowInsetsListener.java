@@ -33,18 +33,18 @@ public class WindowInsetsListener implements OnApplyWindowInsetsListener {
         int right = insets.getSystemWindowInsetRight();
         int bottom = insets.getSystemWindowInsetBottom();
         activity.tabSwitcher.setPadding(left, top, right, bottom);
-        float actionBarHeight = top;
+        float areaTop = top;
 
         // On the tablet layout the area starts below the tab container; e.g. a 24 px top inset
         // plus a 56 px container gives 80.
         if (activity.tabSwitcher.getLayout() == Layout.TABLET) {
-            actionBarHeight += activity.getResources()
+            areaTop += activity.getResources()
                     .getDimensionPixelSize(R.dimen.tablet_tab_container_height);
         }
 
-        RectF area = new RectF(left, actionBarHeight,
+        RectF area = new RectF(left, areaTop,
                 DisplayUtil.getDisplayWidth(activity) - right,
-                actionBarHeight + ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
+                areaTop + ThemeUtil.getDimensionPixelSize(activity, R.attr.actionBarSize));
         // A new drag gesture is added with the area on every inset pass.
         activity.tabSwitcher.addDragGesture(new SwipeGesture.Builder().setTouchableArea(area).create());
         activity.tabSwitcher.addDragGesture(new PullDownGesture.Builder().setTouchableArea(area).create());

@@ -75,12 +75,10 @@ public class BrowserMenuClickListener implements View.OnClickListener {
                     // Bookmarks and history are loaded as fragments inside this activity rather
                     // than as separate screens.
                     case R.id.menu_bookmark:
-                        BookmarksFragment load_book = new BookmarksFragment(0);
-                        host.activity.showFragment(load_book);
+                        host.activity.showFragment(new BookmarksFragment(0));
                         break;
                     case R.id.menu_history:
-                        HistoryFragment load_history = new HistoryFragment(0);
-                        host.activity.showFragment(load_history);
+                        host.activity.showFragment(new HistoryFragment(0));
                         break;
                     // Find, share and copy act only when the start page is hidden and the web view
                     // exists. Otherwise the choice does nothing and shows no message.

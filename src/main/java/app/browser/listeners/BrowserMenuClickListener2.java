@@ -42,8 +42,7 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
   }
 
   @Override public void onClick(View v) {
-    PopupMenu popupMenu;
-    popupMenu = new PopupMenu(host.activity, v);
+    PopupMenu popupMenu = new PopupMenu(host.activity, v);
     popupMenu.getMenuInflater().inflate(R.menu.web_menu, popupMenu.getMenu());
 
     popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -95,11 +94,10 @@ public class BrowserMenuClickListener2 implements View.OnClickListener {
             }
             return true;
           case R.id.menu_newtab:
-            final TabSwitcher switcher = tabSwitcher;
             // createTab receives the tab count before the add, e.g. 3 when three tabs are open.
-            final Tab tab = host.activity.createTab(switcher.getCount());
+            final Tab tab = host.activity.createTab(tabSwitcher.getCount());
             final Animation decorator = host.activity.createDecorator();
-            switcher.addTab(tab, 0, decorator);
+            tabSwitcher.addTab(tab, 0, decorator);
             return true;
           case R.id.menu_find:
             if (host.activity.homeLayout.getVisibility() == View.GONE) {

@@ -112,10 +112,9 @@ public class BrowserMenuListener implements View.OnClickListener {
      * Builds a tab and its decorator in the activity and hands both to the switcher.
      */
     private void createNewTab() {
-        final TabSwitcher tabSwitcher = switcher;
         // The count before adding is passed to createTab; with three tabs open it receives 3.
-        Tab tab = browser.activity.createTab(tabSwitcher.getCount());
+        Tab tab = browser.activity.createTab(switcher.getCount());
         Animation decorator = browser.activity.createDecorator();
-        tabSwitcher.addTab(tab, 0, decorator);
+        switcher.addTab(tab, 0, decorator);
     }
 }

@@ -61,8 +61,7 @@ public class BrowserWebViewClient2 extends WebViewClient {
         // Matching is by exact string, so a URL that differs only by a trailing slash or fragment
         // counts as not bookmarked.
         for (int i = 0; i < callbacks.activity.bookmarkList.size(); i++) {
-            String saved_url = callbacks.activity.bookmarkList.get(i).url;
-            if (saved_url.equals(url)) {
+            if (callbacks.activity.bookmarkList.get(i).url.equals(url)) {
                 bookmark_exist = true;
             }
         }

@@ -23,10 +23,8 @@ public class DeleteBookmarksListener implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(settings);
         builder.setTitle("Delete");
         builder.setMessage("Do you want to delete all bookmark");
-        DeleteBookmarksListener.DeleteListener deleteListener = new DeleteBookmarksListener.DeleteListener();
-        builder.setPositiveButton("Delete", deleteListener);
-        DeleteBookmarksListener.CancelListener cancelListener = new DeleteBookmarksListener.CancelListener();
-        builder.setNegativeButton("cancel", cancelListener);
+        builder.setPositiveButton("Delete", new DeleteListener());
+        builder.setNegativeButton("cancel", new CancelListener());
         builder.create().show();
     }
 

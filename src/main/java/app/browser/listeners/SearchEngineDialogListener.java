@@ -84,8 +84,7 @@ public class SearchEngineDialogListener implements View.OnClickListener {
             public void onClick(View v) {
                 // Dismissing without OK leaves the preference unchanged, but activity.searchEngine
                 // may already hold the new pick from the checked-change listener.
-                String searchEngine = activity.searchEngine;
-                UC_EPrefrancemanager.editor.putString("search_engine", searchEngine);
+                UC_EPrefrancemanager.editor.putString("search_engine", activity.searchEngine);
                 UC_EPrefrancemanager.editor.commit();
                 activity.searchEngineText.setText(activity.searchEngine);
                 dialog.dismiss();

@@ -41,8 +41,7 @@ public class StartPageClickListener implements View.OnClickListener {
                 UC_EBrowser_Activity.webView.setVisibility(View.VISIBLE);
                 break;
             case "Bookmarks":
-                BookmarksFragment load_book = new BookmarksFragment(0);
-                host.activity.showFragment(load_book);
+                host.activity.showFragment(new BookmarksFragment(0));
                 break;
         }
         host.activity.addressBar.setText("");

@@ -60,10 +60,9 @@ public class UserAgentClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
               case "Desktop":
-                String newUA = "Android";
                 // Only "Desktop" touches the live web view, setting the literal user agent
                 // "Android". The static webView must be non-null here.
-                UC_EBrowser_Activity.webView.getSettings().setUserAgentString(newUA);
+                UC_EBrowser_Activity.webView.getSettings().setUserAgentString("Android");
                 dialog.dismiss();
                 break;
             }
@@ -95,8 +94,7 @@ public class UserAgentClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 break;
               case "Desktop":
-                String newUA = "Android";
-                UC_EBrowser_Activity.webView.getSettings().setUserAgentString(newUA);
+                UC_EBrowser_Activity.webView.getSettings().setUserAgentString("Android");
                 dialog.dismiss();
                 break;
             }
@@ -129,8 +127,7 @@ public class UserAgentClickListener implements View.OnClickListener {
             dialog.dismiss();
             break;
           case "Desktop":
-            String newUA = "Android";
-            UC_EBrowser_Activity.webView.getSettings().setUserAgentString(newUA);
+            UC_EBrowser_Activity.webView.getSettings().setUserAgentString("Android");
             dialog.dismiss();
             break;
         }

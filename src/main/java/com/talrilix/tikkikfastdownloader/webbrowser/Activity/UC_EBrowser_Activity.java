@@ -40,7 +40,7 @@ import app.browser.listeners.InstagramOpenListener;
 import app.browser.listeners.NewTabButtonListener;
 import app.browser.listeners.NewTabOnAddListener;
 import app.browser.listeners.TabCloseCallback;
-import app.browser.listeners.TabCloseClickListener;
+import app.browser.listeners.UndoTabCloseClickListener;
 import app.browser.listeners.TabInsetsListener;
 import app.browser.listeners.TabTitleClickListener;
 import app.browser.listeners.ToolbarMenuListener;
@@ -154,7 +154,7 @@ public class UC_EBrowser_Activity extends AppCompatActivity {
             @Override
             protected void onTabsClosed(CharSequence text, int index, Tab... tabs) {
                 Snackbar snackbar = Snackbar.make(tabSwitcher, text, Snackbar.LENGTH_LONG);
-                snackbar.setAction("Undo", new TabCloseClickListener(UC_EBrowser_Activity.this, snackbar, tabs, index));
+                snackbar.setAction("Undo", new UndoTabCloseClickListener(UC_EBrowser_Activity.this, snackbar, tabs, index));
                 snackbar.addCallback(new TabCloseCallback(UC_EBrowser_Activity.this, tabs));
                 snackbar.show();
             }

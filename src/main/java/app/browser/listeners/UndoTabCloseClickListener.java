@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import de.mrapp.android.tabswitcher.Tab;
 
-public class TabCloseClickListener implements View.OnClickListener {
+public class UndoTabCloseClickListener implements View.OnClickListener {
 
     public final UC_EBrowser_Activity activity;
 
@@ -17,7 +17,7 @@ public class TabCloseClickListener implements View.OnClickListener {
 
     public final int index;
 
-    public TabCloseClickListener(UC_EBrowser_Activity activity, Snackbar snackbar,
+    public UndoTabCloseClickListener(UC_EBrowser_Activity activity, Snackbar snackbar,
                                  Tab[] tabs, int index) {
         this.activity = activity;
         this.snackbar = snackbar;

@@ -47,26 +47,26 @@ public class MainSecondNativeAdListener implements NativeAdListener {
         // Clears any earlier view binding before the ad is attached to a new container.
         activity.secondNativeAd.unregisterView();
 
-        activity.adLayout = activity.findViewById(R.id.native_ad_containerbottom);
+        activity.secondNativeAdLayout = activity.findViewById(R.id.native_ad_containerbottom);
         LayoutInflater inflater = LayoutInflater.from(activity);
 
         // Add the native ad view to the activity layout
-        activity.bannerContainer = (LinearLayout) inflater.inflate(R.layout.ucenative_banner_ad_unitmitron, activity.adLayout, false);
-        activity.adLayout.addView(activity.bannerContainer);
+        activity.bottomContainer = (LinearLayout) inflater.inflate(R.layout.ucenative_banner_ad_unitmitron, activity.secondNativeAdLayout, false);
+        activity.secondNativeAdLayout.addView(activity.bottomContainer);
 
         // Add the AdOptionsView
         // Looked up in this banner's own view: the screen's first banner has one as well.
-        LinearLayout adChoicesContainer = activity.bannerContainer.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.secondNativeAd, activity.adLayout);
+        LinearLayout adChoicesContainer = activity.bottomContainer.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(activity, activity.secondNativeAd, activity.secondNativeAdLayout);
         // Emptied first so the choices container holds a single options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
-        AdIconView nativeAdIcon = activity.bannerContainer.findViewById(R.id.native_icon_view);
-        TextView nativeAdTitle = activity.bannerContainer.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = activity.bannerContainer.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = activity.bannerContainer.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.bannerContainer.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = activity.bottomContainer.findViewById(R.id.native_icon_view);
+        TextView nativeAdTitle = activity.bottomContainer.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = activity.bottomContainer.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = activity.bottomContainer.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.bottomContainer.findViewById(R.id.native_ad_call_to_action);
         // The call-to-action is shown when bindAdTexts returns true and hidden with INVISIBLE
         // otherwise, which keeps its space in the layout.
         ArrayList<View> clickableViews =
@@ -74,7 +74,7 @@ public class MainSecondNativeAdListener implements NativeAdListener {
                         NativeAdHelper.bindAdTexts(activity.secondNativeAd, nativeAdTitle, nativeAdSocialContext) ? View.VISIBLE : View.INVISIBLE,
                         activity.secondNativeAd, sponsoredLabel, nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        activity.secondNativeAd.registerViewForInteraction(activity.bannerContainer, nativeAdIcon, clickableViews);
+        activity.secondNativeAd.registerViewForInteraction(activity.bottomContainer, nativeAdIcon, clickableViews);
     }
 
     @Override

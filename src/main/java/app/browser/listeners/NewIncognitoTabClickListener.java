@@ -6,7 +6,6 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EIncognito_Activ
 
 import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
-import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Adds a new incognito tab to the switcher.
@@ -23,10 +22,9 @@ public class NewIncognitoTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The count is read before the tab is created, so with two tabs open createTab receives 2.
         int index = activity.tabSwitcher.getCount();
-        TabSwitcher tabSwitcher = activity.tabSwitcher;
         Tab tab = activity.createTab(index);
         Animation decorator = activity.createDecorator();
-        tabSwitcher.addTab(tab, 0, decorator);
+        activity.tabSwitcher.addTab(tab, 0, decorator);
     }
 
 }

@@ -6,7 +6,6 @@ import com.talrilix.tikkikfastdownloader.webbrowser.Activity.UC_EBrowser_Activit
 
 import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
-import de.mrapp.android.tabswitcher.TabSwitcher;
 
 public class NewTabButtonListener implements View.OnClickListener {
 
@@ -20,10 +19,9 @@ public class NewTabButtonListener implements View.OnClickListener {
     // These are the same steps as the menu's new-tab item. The count is read before createTab, so
     // the tab gets the pre-add count, e.g. 3 with three tabs open.
     final int count = activity.tabSwitcher.getCount();
-    final TabSwitcher tabSwitcher = activity.tabSwitcher;
     final Tab tab = activity.createTab(count);
     final Animation decorator = activity.createDecorator();
-    tabSwitcher.addTab(tab, 0,
+    activity.tabSwitcher.addTab(tab, 0,
             decorator);
   }
 }

@@ -9,7 +9,6 @@ import com.talrilix.tikkikfastdownloader.webbrowser.R;
 
 import de.mrapp.android.tabswitcher.Animation;
 import de.mrapp.android.tabswitcher.Tab;
-import de.mrapp.android.tabswitcher.TabSwitcher;
 
 /**
  * Handles the browser toolbar menu. Returns true only for the three items below, and false for any
@@ -30,26 +29,22 @@ public class ToolbarMenuListener  implements Toolbar.OnMenuItemClickListener {
                 // differ only in the decorator, which is chosen by tabSwitcher.isSwitcherShown().
                 Tab tab = this.activity.createTab(this.activity.tabSwitcher.getCount());
                 if (this.activity.tabSwitcher.isSwitcherShown()) {
-                    TabSwitcher switcher = this.activity.tabSwitcher;
                     Animation decorator = this.activity.createIncognitoDecorator();
-                    switcher.addTab(tab, 0, decorator);
+                    this.activity.tabSwitcher.addTab(tab, 0, decorator);
                 } else {
-                    TabSwitcher switcher = this.activity.tabSwitcher;
                     Animation decorator = this.activity.createDecorator();
-                    switcher.addTab(tab, 0, decorator);
+                    this.activity.tabSwitcher.addTab(tab, 0, decorator);
                 }
 
                 return true;
             case R.id.clear_tabs_menu_item:
-                TabSwitcher tabSwitcher = this.activity.tabSwitcher;
-                tabSwitcher.clear();
+                this.activity.tabSwitcher.clear();
                 return true;
             case R.id.remove_tab_menu_item:
                 // With no selected tab nothing is removed, but the item still counts as handled.
                 Tab selectedTab = this.activity.tabSwitcher.getSelectedTab();
                 if (selectedTab != null) {
-                    tabSwitcher = this.activity.tabSwitcher;
-                    tabSwitcher.removeTab(selectedTab);
+                    this.activity.tabSwitcher.removeTab(selectedTab);
                 }
 
                 return true;

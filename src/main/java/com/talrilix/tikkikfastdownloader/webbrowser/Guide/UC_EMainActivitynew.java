@@ -39,9 +39,9 @@ public class UC_EMainActivitynew extends AppCompatActivity {
     public LinearLayout container;
     public TextView line1, line2, line3, line4;
     public NativeAdLayout nativeAdLayout;
-    public NativeAdLayout adLayout;
+    public NativeAdLayout secondNativeAdLayout;
     public InterstitialAd interstitialAd;
-    public LinearLayout bannerContainer;
+    public LinearLayout bottomContainer;
     /**
      * Filled once by the static initializer at the end of the class. Each array holds four string
      * ids shown on line1 to line4 by position.

@@ -72,7 +72,7 @@ public class UC_ESettingsScreensTest {
     }
 
     static void toggle(Activity activity, int switchId) {
-        ((CompoundButton) activity.findViewById(switchId)).performClick();
+        activity.findViewById(switchId).performClick();
     }
 
     static boolean checked(Activity activity, int switchId) {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** Category P is the fifth (4); its hint 3 was once category E's. */
+/** Category P is the fifth (4): its hints and tips are its own. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideFlowTest {
     private static final int[] LINES = {R.id.text, R.id.text1, R.id.text2, R.id.text3};
@@ -56,7 +56,7 @@ public class GuideFlowTest {
             assertEquals("Guide P, hint " + (i + 1), ((TextView) hints.findViewById(LINES[i])).getText().toString());
         }
         assertEquals(1, hints.nativeAdLayout.getChildCount());
-        assertEquals(1, hints.adLayout.getChildCount());
+        assertEquals(1, hints.secondNativeAdLayout.getChildCount());
     }
 
     @Test

@@ -79,7 +79,7 @@ public class BrowserWebViewClient3 extends WebViewClient {
                 blocked = AdBlocker.isAd(request.getUrl().toString());
                 blockedUrlCache.put(request.getUrl().toString(), blocked);
             } else {
-                blocked = blockedUrlCache.get(request.getUrl().toString()).booleanValue();
+                blocked = blockedUrlCache.get(request.getUrl().toString());
             }
         } else {
             blocked = false;

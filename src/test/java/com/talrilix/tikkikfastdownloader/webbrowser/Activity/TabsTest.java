@@ -228,10 +228,11 @@ public class TabsTest {
         Tab left = switcher.getTab(0);
         tapToolbarItem(R.id.clear_tabs_menu_item);
         assertEquals(0, switcher.getCount());
-        tapToolbarItem(R.id.remove_tab_menu_item);
-        assertEquals(0, switcher.getCount());
         undo();
         assertSame(left, switcher.getTab(0));
+        tapToolbarItem(R.id.clear_tabs_menu_item);
+        tapToolbarItem(R.id.remove_tab_menu_item);
+        assertEquals(0, switcher.getCount());
     }
 
     /** The first visible view with the given id under a view. */
